@@ -1,0 +1,8 @@
+package com.bralador.qccx
+
+import io.flutter.embedding.android.FlutterActivity
+
+/**
+ * Empty body: FlutterActivity itself starts the Flutter engine and shows the Dart UI.
+ */
+class MainActivity: FlutterActivity()

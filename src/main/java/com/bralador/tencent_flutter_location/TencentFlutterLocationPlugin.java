@@ -1,0 +1,344 @@
+package com.bralador.tencent_flutter_location;
+
+import static android.content.Intent.FLAG_ACTIVITY_NEW_TASK;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.PowerManager;
+import android.provider.Settings;
+
+import androidx.annotation.NonNull;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.bralador.tencent_flutter_location.s.LocationServiceV6;
+import com.bralador.tencent_flutter_location.u.FileUtil;
+import com.bralador.tencent_flutter_location.u.GlobalConstant;
+import com.bralador.tencent_flutter_location.u.LogUtil;
+import com.bralador.tencent_flutter_location.u.OutError;
+import com.bralador.tencent_flutter_location.u.Utils;
+import com.tencent.navix.api.NavigatorConfig;
+import com.tencent.navix.api.NavigatorZygote;
+import com.tencent.tencentmap.mapsdk.maps.TencentMapInitializer;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.EventChannel.EventSink;
+import io.flutter.plugin.common.EventChannel.StreamHandler;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
+import io.flutter.plugin.common.MethodChannel.Result;
+
+import java.io.File;
+import java.util.Map;
+
+/**
+ * Flutter plugin that links the method channel "tencent_flutter_location" and two event streams
+ * (exceptions and location updates) to a background location service, which reports back through
+ * broadcasts.
+ */
+public class TencentFlutterLocationPlugin implements FlutterPlugin, MethodCallHandler {
+    private final static String CLASS_NAME = "TencentFlutterLocationPlugin";
+    private Context context;
+    private Application application;
+
+    private MethodChannel channel;
+    private EventChannel eventChannelException;
+    private EventSink eventSinkException;
+    private EventChannel eventChannelLocation;
+    private EventSink eventSinkLocation;
+
+
+    /**
+     * The context is cast to Application, so it must be the application context, as
+     * onAttachedToEngine passes. The receiver registered here is unregistered in
+     * onDetachedFromEngine.
+     */
+    private void initData(Context context) {
+        this.context = context;
+        IntentFilter localIntentFilter = new IntentFilter();
+        localIntentFilter.addAction("BACKGROUND_LOCATION_UPDATES_ACTION");
+        localIntentFilter.addAction("BACKGROUND_LOCATION_UPDATES_ADA_ACTION");
+        localIntentFilter.addAction("BACKGROUND_LOCATION_UPDATES_FAIL_ACTION");
+        localIntentFilter.addAction("NOTIFICATION_GOTO_VIEW_ACTION");
+        localIntentFilter.addAction("LISTENER_EXCEPTION_INFO_ACTION");
+        application = ((Application) this.context);
+        // RECEIVER_NOT_EXPORTED exists only from API 33, and with it other apps cannot deliver
+        // these actions. Older versions use the two-argument overload.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            application.registerReceiver(locationPluginBroadcastReceiver, localIntentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            application.registerReceiver(locationPluginBroadcastReceiver, localIntentFilter);
+        }
+    }
+
+    /**
+     * Errors are dropped silently while no Dart listener is on the exception stream.
+     */
+    private void outErrorInfo(String methodName, Throwable throwable) {
+        if (eventSinkException != null) {
+            eventSinkException.success(OutError.toMap(CLASS_NAME, methodName, throwable));
+        }
+    }
+
+    /**
+     * Privacy consent is set for both the map and the navigation SDKs before they start, and init
+     * runs before start. Any failure goes to the exception stream.
+     */
+    private void initSDK(JSONObject paramJSON) {
+        try {
+            TencentMapInitializer.setAgreePrivacy(context, true);
+            TencentMapInitializer.start(context);
+
+            NavigatorConfig navigatorConfig = NavigatorConfig.builder()
+                    .setUserAgreedPrivacy(true)
+                    .setDeveloperKey(paramJSON.getString("key"))
+                    .build();
+            NavigatorZygote.with(context).init(navigatorConfig);
+            NavigatorZygote.with(context).start();
+        } catch (Exception e) {
+            outErrorInfo("initSDK", e);
+        }
+    }
+
+
+    private void startLocation(JSONObject paramJSON) {
+        try {
+            // Each setting overrides the static GlobalConstant value only when its key is present.
+            // Absent keys keep the value from earlier calls or the default.
+            if (paramJSON.getLong("Interval") != null) {
+                GlobalConstant.Interval = paramJSON.getLong("Interval");
+            }
+            if (paramJSON.getInteger("Timeout") != null) {
+                GlobalConstant.TimeOut = paramJSON.getIntValue("Timeout");
+            }
+            if (paramJSON.getString("NotificationTitle") != null) {
+                GlobalConstant.NotificationTitle = paramJSON.getString("NotificationTitle");
+            }
+            if (paramJSON.getString("NotificationContent") != null) {
+                GlobalConstant.NotificationContent = paramJSON.getString("NotificationContent");
+            }
+            if (paramJSON.getInteger("NotificationIntDef") != null) {
+                GlobalConstant.NotificationIntDef = paramJSON.getInteger("NotificationIntDef");
+            }
+            if (paramJSON.getInteger("NotificationGotoViewType") != null) {
+                GlobalConstant.NotificationGotoViewType = paramJSON.getInteger("NotificationGotoViewType");
+            }
+            LogUtil.d(CLASS_NAME, "==>> NotificationTitle: " + GlobalConstant.NotificationTitle + "; "
+                    + "NotificationContent: " + GlobalConstant.NotificationContent + "; "
+                    + "NotificationIntDef: " + GlobalConstant.NotificationIntDef + "; "
+                    + "NotificationGotoViewType: " + GlobalConstant.NotificationGotoViewType
+            );
+            // The service always receives the full set of current values, not just those passed in
+            // this call.
+            Intent localIntent = new Intent(application.getApplicationContext(), LocationServiceV6.class);
+            localIntent.putExtra("Interval", GlobalConstant.Interval);
+            localIntent.putExtra("Timeout", GlobalConstant.TimeOut);
+            localIntent.putExtra("NotificationTitle", GlobalConstant.NotificationTitle);
+            localIntent.putExtra("NotificationContent", GlobalConstant.NotificationContent);
+            localIntent.putExtra("NotificationIntDef", GlobalConstant.NotificationIntDef);
+            localIntent.putExtra("NotificationGotoViewType", GlobalConstant.NotificationGotoViewType);
+            application.startService(localIntent);
+
+            LocationStatusManager.getInstance().resetToInit(application.getApplicationContext());
+
+            // DONT_KILL_APP keeps the running process alive while the enabled state is written.
+            application.getPackageManager().setApplicationEnabledSetting(application.getPackageName(),
+                    PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                    PackageManager.DONT_KILL_APP
+            );
+            LogUtil.d(CLASS_NAME, "==>>" + "startLocation" + "==>>");
+        } catch (Exception e) {
+            outErrorInfo("startLocation", e);
+        }
+    }
+
+    private void stopLocation() {
+        try {
+            // The service is stopped by a broadcast, not by stopService. The log files are deleted
+            // right after, without waiting for the service to stop.
+            application.sendBroadcast(Utils.getCloseBroadcastIntent());
+            delLocationLogFile();
+        } catch (Exception e) {
+            outErrorInfo("stopLocation", e);
+        }
+    }
+
+    private void getDeviceLocationService(Result result) {
+        try {
+            LocationManager localLocationManager = ((LocationManager) application.getSystemService("location"));
+            Boolean isOpen = localLocationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            result.success(isOpen);
+        } catch (Exception e) {
+            // Any failure, including a missing LocationManager, reports true rather than an error.
+            result.success(true);
+        }
+    }
+
+    private void doReqIgnoreBattery() {
+        if (!isIgnoringBatteryOptimizations()) {
+            requestIgnoreBatteryOptimizations();
+        }
+    }
+
+    private void delLocationLogFile() {
+        String LOG_FILE_NAME = "locationLog.txt";
+        String logPath = application.getExternalFilesDir("location") + File.separator + LOG_FILE_NAME;
+        FileUtil.deleteFile(new File(logPath));
+        String testLogPath = application.getExternalFilesDir("debug") + File.separator + "test.txt";
+        FileUtil.deleteFile(new File(testLogPath));
+    }
+
+    private boolean isIgnoringBatteryOptimizations() {
+        PowerManager pm = ((PowerManager) application.getSystemService("power"));
+        // A null PowerManager counts as not exempt, so a request would be made.
+        return pm != null && pm.isIgnoringBatteryOptimizations(application.getPackageName());
+    }
+
+    private void requestIgnoreBatteryOptimizations() {
+        try {
+            Intent batteryIntent = new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
+            batteryIntent.setData(Uri.parse("package:" + application.getPackageName()));
+            // This flag is needed because the activity is started from the Application context,
+            // not from an Activity. Failures are only logged.
+            batteryIntent.addFlags(FLAG_ACTIVITY_NEW_TASK);
+            application.startActivity(batteryIntent);
+        } catch (Exception e) {
+            LogUtil.e(CLASS_NAME, "requestIgnoreBatteryOptimizations", e);
+        }
+    }
+
+    private BroadcastReceiver locationPluginBroadcastReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context paramContext, Intent paramIntent) {
+            String stringAction = paramIntent.getAction();
+            // Both update actions forward the JSON string from the same extra. Updates are dropped
+            // while nobody listens on the location stream.
+            if (stringAction.equals("BACKGROUND_LOCATION_UPDATES_ACTION")
+                    && eventSinkLocation != null
+            ) {
+                String strLocation = paramIntent.getStringExtra("Location_Update_pek");
+                eventSinkLocation.success(JSON.parse(strLocation));
+            }
+            if (stringAction.equals("BACKGROUND_LOCATION_UPDATES_ADA_ACTION")
+                    && eventSinkLocation != null
+            ) {
+                String strLocation = paramIntent.getStringExtra("Location_Update_pek");
+                eventSinkLocation.success(JSON.parse(strLocation));
+            }
+            // Location failures and listener exceptions go to the exception stream, with the
+            // extra's text appended.
+            if (stringAction.equals("BACKGROUND_LOCATION_UPDATES_FAIL_ACTION")
+            ) {
+                String strFailLocation = paramIntent.getStringExtra("Location_Update_Fail_pek");
+                outErrorInfo("onLocationFail", new Exception("定位失败，请检查手机定位是否开启，APP定位权限是否授权；" + strFailLocation));
+            }
+            if (stringAction.equals("NOTIFICATION_GOTO_VIEW_ACTION")) {
+                LogUtil.d(CLASS_NAME, "click notification bar");
+            }
+            if (stringAction.equals("LISTENER_EXCEPTION_INFO_ACTION")) {
+                String exception = paramIntent.getStringExtra("Exception_Information_pek");
+                outErrorInfo("onReceive", new Exception(exception));
+            }
+        }
+    };
+
+
+    @Override
+    public void onAttachedToEngine(@NonNull FlutterPluginBinding flutterPluginBinding) {
+        channel = new MethodChannel(flutterPluginBinding.getBinaryMessenger(), "tencent_flutter_location");
+        channel.setMethodCallHandler(this);
+        // The receiver is registered before the event channels exist. Broadcasts that arrive
+        // before Dart listens are dropped, since both sinks start as null.
+        initData(flutterPluginBinding.getApplicationContext());
+
+        {
+            eventChannelException = new EventChannel(flutterPluginBinding.getBinaryMessenger(), "tencent_flutter_location_stream_exception");
+            eventChannelException.setStreamHandler(new StreamHandler() {
+                @Override
+                public void onListen(Object arguments, EventSink events) {
+                    // Sinks are held only between onListen and onCancel. Both the receiver and
+                    // outErrorInfo check them for null.
+                    eventSinkException = events;
+                }
+
+                @Override
+                public void onCancel(Object arguments) {
+                    eventSinkException = null;
+                }
+            });
+        }
+
+        {
+            eventChannelLocation = new EventChannel(flutterPluginBinding.getBinaryMessenger(), "tencent_flutter_location_stream_update");
+            eventChannelLocation.setStreamHandler(
+                    new StreamHandler() {
+                        @Override
+                        public void onListen(Object arguments, EventSink events) {
+                            eventSinkLocation = events;
+                        }
+
+                        @Override
+                        public void onCancel(Object arguments) {
+                            eventSinkLocation = null;
+                        }
+                    }
+            );
+        }
+    }
+
+    @Override
+    public void onDetachedFromEngine(@NonNull FlutterPluginBinding binding) {
+        channel.setMethodCallHandler(null);
+        eventChannelException.setStreamHandler(null);
+        eventChannelLocation.setStreamHandler(null);
+        application.unregisterReceiver(locationPluginBroadcastReceiver);
+    }
+
+    @Override
+    public void onMethodCall(@NonNull MethodCall call, @NonNull Result result) {
+        LogUtil.d(CLASS_NAME, "onMethodCall==>" + call.method + ", " + "arguments==>" + call.arguments);
+        try {
+            JSONObject paramJSON = null;
+            if (call.arguments != null) {
+                // Arguments must be a Map; anything else throws and is reported on the exception
+                // stream, never to result. paramJSON stays null when no arguments are given.
+                paramJSON = new JSONObject((Map) call.arguments);
+            }
+
+            switch (call.method) {
+
+                case "initSDK":
+                    initSDK(paramJSON);
+                    break;
+                case "startLocation":
+                    startLocation(paramJSON);
+                    break;
+                case "stopLocation":
+                    stopLocation();
+                    break;
+                case "getDeviceLocationService":
+                    // This is the only handled method that replies through result. The others
+                    // report problems only on the exception stream.
+                    getDeviceLocationService(result);
+                    break;
+                default:
+                    result.notImplemented();
+                    break;
+            }
+        } catch (Exception e) {
+            outErrorInfo("onMethodCall", e);
+        }
+
+    }
+
+
+}

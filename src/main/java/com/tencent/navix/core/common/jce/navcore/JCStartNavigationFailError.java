@@ -1,0 +1,112 @@
+package com.tencent.navix.core.common.jce.navcore;
+
+import com.qq.taf.jce.JceDisplayer;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+import com.qq.taf.jce.JceUtil;
+
+/**
+ * A failure code under tag 0 and a message under tag 1, both optional on read.
+ */
+public final class JCStartNavigationFailError extends JceStruct implements Cloneable {
+    public int code_ = 0;
+    public String msg_ = "";
+
+    public JCStartNavigationFailError() {
+    }
+
+    /**
+     * msg_ may be null. writeTo then omits tag 1 while still writing the code.
+     */
+    public JCStartNavigationFailError(int code_, String msg_) {
+        this.code_ = code_;
+        this.msg_ = msg_;
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public Object clone() {
+        try {
+            return (JCStartNavigationFailError) super.clone();
+        } catch (CloneNotSupportedException unused) {
+            return null;
+        }
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void display(StringBuilder sb, int i) {
+        JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
+        jceDisplayer.display(this.code_, "code_");
+        jceDisplayer.display(this.msg_, "msg_");
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void displaySimple(StringBuilder sb, int i) {
+        JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
+        jceDisplayer.displaySimple(this.code_, true);
+        jceDisplayer.displaySimple(this.msg_, false);
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
+        JCStartNavigationFailError jCStartNavigationFailError = (JCStartNavigationFailError) obj;
+        return JceUtil.equals(this.code_, jCStartNavigationFailError.code_) && JceUtil.equals(this.msg_, jCStartNavigationFailError.msg_);
+    }
+
+    public String fullClassName() {
+        return "com.tencent.navix.core.common.jce.navcore.JCStartNavigationFailError";
+    }
+
+    public int getCode_() {
+        return this.code_;
+    }
+
+    public String getMsg_() {
+        return this.msg_;
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public int hashCode() {
+        try {
+            throw new Exception("Need define key first!");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void readFrom(JceInputStream jceInputStream) {
+        // When tag 0 is absent, the current value is kept, which is 0 for a freshly built
+        // instance.
+        this.code_ = jceInputStream.read(this.code_, 0, false);
+        this.msg_ = jceInputStream.readString(1, false);
+    }
+
+    public void setCode_(int code_) {
+        this.code_ = code_;
+    }
+
+    public void setMsg_(String msg_) {
+        this.msg_ = msg_;
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public String className() {
+        return "navcore.JCStartNavigationFailError";
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void writeTo(JceOutputStream jceOutputStream) {
+        // The code is always written, including 0. The message is written only when it is
+        // non-null, so a null message arrives as an absent tag 1.
+        jceOutputStream.write(this.code_, 0);
+        String msg = this.msg_;
+        if (msg != null) {
+            jceOutputStream.write(msg, 1);
+        }
+    }
+}

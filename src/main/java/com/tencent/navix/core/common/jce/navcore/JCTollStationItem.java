@@ -1,0 +1,133 @@
+package com.tencent.navix.core.common.jce.navcore;
+
+import com.qq.taf.jce.JceDisplayer;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+import com.qq.taf.jce.JceUtil;
+
+/**
+ * Tags are en_station_name_ 0, ex_station_name_ 1 and fee_ 2. This does not match the declaration
+ * order, which puts fee_ second.
+ */
+public final class JCTollStationItem extends JceStruct implements Cloneable {
+    public String en_station_name_ = "";
+    public int fee_ = 0;
+    public String ex_station_name_ = "";
+
+    public JCTollStationItem() {
+    }
+
+    /**
+     * The parameters follow tag order, exit name before fee. Passing them in declaration order
+     * does not compile, because fee_ is an int.
+     */
+    public JCTollStationItem(String en_station_name_, String ex_station_name_, int fee_) {
+        this.en_station_name_ = en_station_name_;
+        this.ex_station_name_ = ex_station_name_;
+        this.fee_ = fee_;
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public Object clone() {
+        try {
+            // The clone shares its string references with the original, and the fee is copied by
+            // value.
+            return (JCTollStationItem) super.clone();
+        } catch (CloneNotSupportedException unused) {
+            return null;
+        }
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void display(StringBuilder sb, int i) {
+        JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
+        jceDisplayer.display(this.en_station_name_, "en_station_name_");
+        jceDisplayer.display(this.ex_station_name_, "ex_station_name_");
+        jceDisplayer.display(this.fee_, "fee_");
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void displaySimple(StringBuilder sb, int i) {
+        JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
+        jceDisplayer.displaySimple(this.en_station_name_, true);
+        jceDisplayer.displaySimple(this.ex_station_name_, true);
+        jceDisplayer.displaySimple(this.fee_, false);
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
+        JCTollStationItem jCTollStationItem = (JCTollStationItem) obj;
+        // Both names and the fee must match for two items to be equal.
+        return JceUtil.equals(this.en_station_name_, jCTollStationItem.en_station_name_) && JceUtil.equals(this.ex_station_name_, jCTollStationItem.ex_station_name_) && JceUtil.equals(this.fee_, jCTollStationItem.fee_);
+    }
+
+    public String fullClassName() {
+        return "com.tencent.navix.core.common.jce.navcore.JCTollStationItem";
+    }
+
+    public String getEn_station_name_() {
+        return this.en_station_name_;
+    }
+
+    public String getEx_station_name_() {
+        return this.ex_station_name_;
+    }
+
+    public int getFee_() {
+        return this.fee_;
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public int hashCode() {
+        try {
+            throw new Exception("Need define key first!");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void readFrom(JceInputStream jceInputStream) {
+        // All three tags are optional. A missing fee keeps the current value, which is 0 for a new
+        // instance.
+        this.en_station_name_ = jceInputStream.readString(0, false);
+        this.ex_station_name_ = jceInputStream.readString(1, false);
+        this.fee_ = jceInputStream.read(this.fee_, 2, false);
+    }
+
+    public void setEn_station_name_(String en_station_name_) {
+        this.en_station_name_ = en_station_name_;
+    }
+
+    public void setEx_station_name_(String ex_station_name_) {
+        this.ex_station_name_ = ex_station_name_;
+    }
+
+    public void setFee_(int fee_) {
+        this.fee_ = fee_;
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public String className() {
+        return "navcore.JCTollStationItem";
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void writeTo(JceOutputStream jceOutputStream) {
+        // A null name leaves its tag out, while the fee under tag 2 is always written.
+        String enStationName = this.en_station_name_;
+        if (enStationName != null) {
+            jceOutputStream.write(enStationName, 0);
+        }
+        String exStationName = this.ex_station_name_;
+        if (exStationName != null) {
+            jceOutputStream.write(exStationName, 1);
+        }
+        jceOutputStream.write(this.fee_, 2);
+    }
+}
