@@ -21,7 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.bralador.tencent_flutter_location.s.LocationServiceV6;
 import com.bralador.tencent_flutter_location.u.FileUtil;
 import com.bralador.tencent_flutter_location.u.GlobalConstant;
-import com.bralador.tencent_flutter_location.u.LogUtil;
+import com.tencent.ai.tvs.util.LogUtil;
 import com.bralador.tencent_flutter_location.u.OutError;
 import com.bralador.tencent_flutter_location.u.Utils;
 import com.tencent.navix.api.NavigatorConfig;

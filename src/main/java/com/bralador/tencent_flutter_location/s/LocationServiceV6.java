@@ -16,7 +16,7 @@ import com.bralador.tencent_flutter_location.R;
 import com.bralador.tencent_flutter_location.WifiAutoCloseImpl;
 import com.bralador.tencent_flutter_location.i.IWifiAutoCloseDelegate;
 import com.bralador.tencent_flutter_location.u.GlobalConstant;
-import com.bralador.tencent_flutter_location.u.LogUtil;
+import com.tencent.ai.tvs.util.LogUtil;
 import com.bralador.tencent_flutter_location.u.NetUtil;
 import com.bralador.tencent_flutter_location.u.OutError;
 import com.bralador.tencent_flutter_location.u.PowerManagerUtil;

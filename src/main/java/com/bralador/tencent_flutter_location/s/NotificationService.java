@@ -1,0 +1,61 @@
+package com.bralador.tencent_flutter_location.s;
+
+import android.app.Notification;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.IBinder;
+
+import com.bralador.tencent_flutter_location.u.Utils;
+
+/**
+ * A service that keeps running in the foreground with its notification, and that the plugin's
+ * close broadcast (Utils.getCloseBroadcastIntent) tears down and stops.
+ */
+public class NotificationService extends Service {
+    private static final int NOTIFICATION_ID = 2001;
+
+    private Utils.CloseServiceReceiver closeServiceReceiver;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        closeServiceReceiver = new Utils.CloseServiceReceiver(this);
+        // The close broadcast comes from this app only.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(closeServiceReceiver, Utils.getCloseServiceFilter(), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(closeServiceReceiver, Utils.getCloseServiceFilter());
+        }
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    /** Puts the service in the foreground, showing the notification. */
+    protected void applyNotificationKeepPriority(Notification notification) {
+        startForeground(NOTIFICATION_ID, notification);
+    }
+
+    /** Takes the service out of the foreground and removes its notification. */
+    protected void unApplyNotificationKeepPriority() {
+        stopForeground(STOP_FOREGROUND_REMOVE);
+    }
+
+    /**
+     * The close receiver calls this directly: the receiver goes, and the service asks to be
+     * stopped, so that the next start makes a new one.
+     */
+    @Override
+    public void onDestroy() {
+        if (closeServiceReceiver != null) {
+            unregisterReceiver(closeServiceReceiver);
+            closeServiceReceiver = null;
+            stopSelf();
+        }
+        super.onDestroy();
+    }
+}
