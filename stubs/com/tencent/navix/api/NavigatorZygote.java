@@ -1,10 +1,13 @@
 // Stand-in for Tencent's navigation SDK (navix, not available): the entry of the SDK, one per
-// application. init and start may run again; the SDK's parts are handed out once started.
+// application. init and start may run again; the SDK's parts are handed out once started: its
+// location API, its one drive navigator and new drive navigation views.
 package com.tencent.navix.api;
 
 import android.content.Context;
 
+import com.tencent.navix.api.layer.NavigatorLayerRootDrive;
 import com.tencent.navix.api.location.LocationApi;
+import com.tencent.navix.api.navigator.NavigatorDrive;
 
 public class NavigatorZygote {
     public static Context applicationContext;
@@ -14,6 +17,7 @@ public class NavigatorZygote {
     private NavigatorConfig config;
     private boolean started;
     private LocationApi locationApi;
+    private NavigatorDrive navigator;
 
     private NavigatorZygote(Context context) {
         this.context = context;
@@ -54,5 +58,24 @@ public class NavigatorZygote {
             locationApi = new LocationApi(context);
         }
         return locationApi;
+    }
+
+    public <T> T view(Class<T> type) {
+        checkStarted();
+        if (type != NavigatorLayerRootDrive.class) {
+            throw new IllegalArgumentException("NavigatorZygote: no view of type " + type.getName());
+        }
+        return type.cast(new NavigatorLayerRootDrive(context));
+    }
+
+    public <T> T navigator(Class<T> type) {
+        checkStarted();
+        if (type != NavigatorDrive.class) {
+            throw new IllegalArgumentException("NavigatorZygote: no navigator of type " + type.getName());
+        }
+        if (navigator == null) {
+            navigator = new NavigatorDrive(locationApi());
+        }
+        return type.cast(navigator);
     }
 }

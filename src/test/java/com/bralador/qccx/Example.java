@@ -1,8 +1,9 @@
 package com.bralador.qccx;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson2.JSON;
+import com.alibaba.fastjson2.JSONArray;
+import com.alibaba.fastjson2.JSONObject;
+import com.alibaba.fastjson2.JSONReader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,9 @@ public class Example {
         if (steps == null) {
             throw new IllegalArgumentException("name the steps file: -Dsteps=examples/location.json");
         }
-        JSONArray array = JSON.parseArray(new String(Files.readAllBytes(Paths.get(steps)), StandardCharsets.UTF_8));
+        // Decimals as doubles, as Dart's numbers arrive; the codec refuses BigDecimal.
+        JSONArray array = JSON.parseArray(new String(Files.readAllBytes(Paths.get(steps)), StandardCharsets.UTF_8),
+                JSONReader.Feature.UseDoubleForDecimals);
         // Robolectric's own notices go to stderr, so that stdout holds the example's lines alone.
         PrintStream out = System.out;
         System.setOut(System.err);

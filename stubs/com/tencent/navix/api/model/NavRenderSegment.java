@@ -1,0 +1,6 @@
+// Stand-in for Tencent's navigation SDK (navix, not available): a segment of a route as drawn (the app only
+// names the type).
+package com.tencent.navix.api.model;
+
+public class NavRenderSegment extends BaseModel {
+}
