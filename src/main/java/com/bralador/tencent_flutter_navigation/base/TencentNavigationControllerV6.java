@@ -63,6 +63,8 @@ import com.tencent.navix.api.plan.DriveRoutePlanOptions;
 import com.tencent.navix.api.plan.DriveRoutePlanRequestCallback;
 import com.tencent.navix.api.plan.RoutePlanRequester;
 import com.tencent.navix.api.tts.NavigatorTTSPlayer;
+import com.tencent.navix.core.reroute.DestinationReroute;
+import com.tencent.navix.core.reroute.WaypointReroute;
 import com.tencent.navix.tts.DefaultTTSPlayer;
 import com.tencent.navix.tts.api.TTSPlayer;
 import com.tencent.navix.ui.NavigatorLayerViewDrive;
@@ -510,10 +512,38 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
 
     //终点
     public void changeEndPoint(JSONObject json) {
+        // {lat, lon}: the navigator replans from the current position to this destination and
+        // answers through onRerouteDidSucceed or onRerouteDidFail.
+        try {
+            if (!isInitSuccess) return;
+            if (json == null) return;
+            if (navigatorDrive == null) return;
+
+            NavSearchPoint end = new NavSearchPoint(json.getDouble("lat"), json.getDouble("lon"));
+            navigatorDrive.reroute(new DestinationReroute.DestinationBuilder().dest(end).build());
+        } catch (Exception ex) {
+            optExceptionInfoOut("changeEndPoint", ex);
+        }
     }
 
     //预设途经点
     public void changeWayPoints(JSONObject json) {
+        // {ways: [{lat, lon}, ...]}: the navigator replans from the current position through these
+        // waypoints, in order, to the same end. No waypoints fail the request's checkValid.
+        try {
+            if (!isInitSuccess) return;
+            if (json == null) return;
+            if (navigatorDrive == null) return;
+
+            NaviRequestRoute naviRequestRoute = JSON.toJavaObject(json, NaviRequestRoute.class);
+            List<NavSearchPoint> ways = new ArrayList<>();
+            if (naviRequestRoute.ways != null) {
+                for (LatLon latLon : naviRequestRoute.ways) ways.add(new NavSearchPoint(latLon.lat, latLon.lon));
+            }
+            navigatorDrive.reroute(new WaypointReroute.WaypointBuilder().waypoint(ways).build());
+        } catch (Exception ex) {
+            optExceptionInfoOut("changeWayPoints", ex);
+        }
     }
 
 
@@ -579,7 +609,7 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
             if (json == null) return;
             if (navigatorDrive == null) return;
 
-            if (json.getString("routeID") == null && json.getString("routeID").isEmpty())
+            if (json.getString("routeID") == null || json.getString("routeID").isEmpty())
                 throw new Exception("route id is empty");
 
             // Simulation runs only when EmulatorNavi is 1. It is configured and enabled before
@@ -881,7 +911,7 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
                 Map<String, Object> objMap = new HashMap<>();
                 // i is passed through unchanged along with the error code and message.
                 objMap.put("i", i);
-                objMap.put("code", navError.getErrorCode());
+                objMap.put("code", navError.errorCode);
                 objMap.put("msg", navError.getMessage());
                 map.put("data", objMap);
                 methodChannel.invokeMethod("onRecalculateFailureTNaviListener", map);
@@ -994,7 +1024,7 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
                 nULoc.speed = String.valueOf(location.getSpeed());
                 nULoc.timestamp = String.valueOf(location.getTimestamp());
                 nULoc.isValid = String.valueOf(info.getMainRouteLocation().isValid());
-                nULoc.isMockGPS = String.valueOf(!location.isSimulated());
+                nULoc.isMockGPS = String.valueOf(location.isSimulated());
                 nULoc.provider = String.valueOf(location.getProvider());
 
                 Map<String, Object> mapUD = new HashMap<>();
