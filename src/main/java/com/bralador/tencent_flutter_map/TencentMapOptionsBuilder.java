@@ -3,7 +3,7 @@ package com.bralador.tencent_flutter_map;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
-import com.bralador.tencent_flutter_map.u.Logs;
+import com.bralador.tencent_flutter_navigation.u.Logs;
 
 import io.flutter.plugin.common.BinaryMessenger;
 

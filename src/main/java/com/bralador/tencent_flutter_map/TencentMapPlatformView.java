@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bralador.tencent_flutter_map.b.TencentMapControllerV6;
 import com.bralador.tencent_flutter_map.i.TMapMethodCallHandler;
-import com.bralador.tencent_flutter_map.u.Logs;
+import com.bralador.tencent_flutter_navigation.u.Logs;
 import com.bralador.tencent_flutter_map.u.OutError;
 
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;

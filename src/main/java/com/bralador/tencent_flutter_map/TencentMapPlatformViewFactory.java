@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bralador.tencent_flutter_map.i.LifecycleProvider;
-import com.bralador.tencent_flutter_map.u.Logs;
+import com.bralador.tencent_flutter_navigation.u.Logs;
 
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.StandardMessageCodec;

@@ -21,5 +21,10 @@ public final class GeneratedPluginRegistrant {
     } catch (Exception e) {
       Log.e(TAG, "Error registering plugin tencent_flutter_location, com.bralador.tencent_flutter_location.TencentFlutterLocationPlugin", e);
     }
+    try {
+      flutterEngine.getPlugins().add(new com.bralador.tencent_flutter_map.TencentFlutterMapPlugin());
+    } catch (Exception e) {
+      Log.e(TAG, "Error registering plugin tencent_flutter_map, com.bralador.tencent_flutter_map.TencentFlutterMapPlugin", e);
+    }
   }
 }

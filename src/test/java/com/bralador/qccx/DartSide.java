@@ -177,6 +177,51 @@ public class DartSide {
         settle();
     }
 
+    /**
+     * Fingers put on a platform view at the points from (pixels, one {x, y} each), moved together
+     * to the points to in four steps, then lifted: one finger drags, two pinch.
+     */
+    public void drag(int viewId, float[][] from, float[][] to) {
+        View view = platformViews.getViewById(viewId);
+        int fingers = from.length;
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[fingers];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[fingers];
+        for (int i = 0; i < fingers; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = from[i][0];
+            coords[i].y = from[i][1];
+        }
+        long downTime = SystemClock.uptimeMillis();
+        for (int i = 0; i < fingers; i++) {
+            touch(view, downTime, i == 0 ? MotionEvent.ACTION_DOWN : pointer(MotionEvent.ACTION_POINTER_DOWN, i), i + 1, properties, coords);
+        }
+        for (int step = 1; step <= 4; step++) {
+            for (int i = 0; i < fingers; i++) {
+                coords[i].x = from[i][0] + (to[i][0] - from[i][0]) * step / 4;
+                coords[i].y = from[i][1] + (to[i][1] - from[i][1]) * step / 4;
+            }
+            touch(view, downTime, MotionEvent.ACTION_MOVE, fingers, properties, coords);
+        }
+        for (int i = fingers - 1; i >= 0; i--) {
+            touch(view, downTime, i == 0 ? MotionEvent.ACTION_UP : pointer(MotionEvent.ACTION_POINTER_UP, i), i + 1, properties, coords);
+        }
+        settle();
+    }
+
+    private static int pointer(int action, int index) {
+        return action | index << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+    }
+
+    private static void touch(View view, long downTime, int action, int count,
+                              MotionEvent.PointerProperties[] properties, MotionEvent.PointerCoords[] coords) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, count, properties, coords,
+                0, 0, 1, 1, 0, 0, 0, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
     /** Lets ms of the main looper pass. */
     public void waitMs(long ms) {
         long step = Math.min(ms, 100);

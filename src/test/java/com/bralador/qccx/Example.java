@@ -3,6 +3,7 @@ package com.bralador.qccx;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson2.JSONReader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +20,8 @@ import java.nio.file.Paths;
  * creation, one line each. Run: mvn -q test -Dtest=Example -Dsteps=examples/location.json
  * Steps: {"call": channel, "method": m, "args": value}, {"listen": channel}, {"cancel": channel},
  * {"view": type, "id": n, "params": {...}}, {"dispose": id}, {"fix": {lat, lon, accuracy, speed,
- * bearing}}, {"gps": true|false}, {"tap": id, "x": px, "y": py}, {"wait": ms}.
+ * bearing}}, {"gps": true|false}, {"tap": id, "x": px, "y": py}, {"drag": id, "from": [[x, y], ...], "to":
+ * [[x, y], ...]} (one finger drags, two pinch), {"wait": ms}.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Example {
@@ -30,7 +32,9 @@ public class Example {
         if (steps == null) {
             throw new IllegalArgumentException("name the steps file: -Dsteps=examples/location.json");
         }
-        JSONArray array = JSON.parseArray(new String(Files.readAllBytes(Paths.get(steps)), StandardCharsets.UTF_8));
+        // Decimals are read as doubles, as the Dart side sends them.
+        JSONArray array = new JSONArray(com.alibaba.fastjson2.JSON.parseArray(
+                new String(Files.readAllBytes(Paths.get(steps)), StandardCharsets.UTF_8), JSONReader.Feature.UseDoubleForDecimals));
         // Robolectric's own notices go to stderr, so that stdout holds the example's lines alone.
         PrintStream out = System.out;
         System.setOut(System.err);
@@ -56,6 +60,8 @@ public class Example {
                 dart.setGpsEnabled(step.getBooleanValue("gps"));
             } else if (step.containsKey("tap")) {
                 dart.tap(step.getIntValue("tap"), step.getFloatValue("x"), step.getFloatValue("y"));
+            } else if (step.containsKey("drag")) {
+                dart.drag(step.getIntValue("drag"), step.getObject("from", float[][].class), step.getObject("to", float[][].class));
             } else if (step.containsKey("wait")) {
                 dart.waitMs(step.getLongValue("wait"));
             } else {

@@ -37,7 +37,7 @@ import com.bralador.tencent_flutter_map.s.JsonPoint;
 import com.bralador.tencent_flutter_map.s.MapLineType;
 import com.bralador.tencent_flutter_map.s.TMapViewZIndexValue;
 import com.bralador.tencent_flutter_map.u.Const;
-import com.bralador.tencent_flutter_map.u.Logs;
+import com.bralador.tencent_flutter_navigation.u.Logs;
 import com.bralador.tencent_flutter_map.u.MapElementManagement;
 import com.bralador.tencent_flutter_map.u.OutError;
 import com.bralador.tencent_flutter_map.view.BackGroundLayoutView;
@@ -997,7 +997,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                 this.setLocStyle();
             }
         } catch (Exception ex) {
-            this.optExceptionInfoOut("addMarker", ex);
+            this.optExceptionInfoOut("setShowUserLoc", ex);
         }
     }
 
@@ -2013,7 +2013,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                                 // is left behind.
                                 if (E.subObj != null) {
                                     ((Marker) E.subObj).remove();
-                                    this.markerMEM.clearElement(E.obj.getId() + E.key);
+                                    this.markerMEM.clearElement(E.obj.getId() + "|" + E.key);
                                 }
 
                                 this.markerMEM.clearElement(key); //清空记录
@@ -2544,7 +2544,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                         // subObj is cleared so the next toggle and clear() do not try to remove
                         // the same bubble twice.
                         markerElement.subObj = null;
-                        markerMEM.clearElement(markerElement.id + markerElement.key);
+                        markerMEM.clearElement(markerElement.id + "|" + markerElement.key);
                         tempData.showInfo=0;
                     }
                     markerElement.objectData=tempData;

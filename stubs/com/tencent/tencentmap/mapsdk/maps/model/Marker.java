@@ -2,20 +2,16 @@
 // takes it off the map.
 package com.tencent.tencentmap.mapsdk.maps.model;
 
-public class Marker {
-    private final String id;
+import android.os.SystemClock;
+
+public class Marker extends MapOverlay {
     private final MarkerOptions options;
-    private final Runnable onRemove;
-    private boolean removed;
+    private Animation animation;
+    private long animationStart = -1;
 
     public Marker(String id, MarkerOptions options, Runnable onRemove) {
-        this.id = id;
+        super(id, onRemove);
         this.options = options;
-        this.onRemove = onRemove;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public MarkerOptions getOptions() {
@@ -66,14 +62,28 @@ public class Marker {
         options.clickable(clickable);
     }
 
-    public boolean isRemoved() {
-        return removed;
+    /** The animation to run on startAnimation; null for none. */
+    public void setAnimation(Animation animation) {
+        this.animation = animation;
+        animationStart = -1;
     }
 
-    public void remove() {
-        if (!removed) {
-            removed = true;
-            onRemove.run();
+    public Animation getAnimation() {
+        return animation;
+    }
+
+    /** Starts the animation set, now on the main looper's clock; false when none is set. */
+    public boolean startAnimation() {
+        if (animation == null) {
+            return false;
         }
+        animationStart = SystemClock.uptimeMillis();
+        return true;
+    }
+
+    /** Whether the animation set has started and not yet run its duration. */
+    public boolean isAnimating() {
+        return animation != null && animationStart >= 0
+                && SystemClock.uptimeMillis() - animationStart < animation.getDuration();
     }
 }
