@@ -10,13 +10,25 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.bralador.tencent_flutter_map.TencentMapPlatformView;
 import com.bralador.tencent_flutter_map.b.TencentMapControllerV6;
 import com.bralador.tencent_flutter_map.u.MapElementManagement;
+import com.tencent.map.sdk.utilities.heatmap.HeatMapTileProvider;
+import com.tencent.map.sdk.utilities.visualization.heatmap.GradientVectorOverlay;
+import com.tencent.map.sdk.utilities.visualization.od.ArcLineOverlay;
 import com.tencent.tencentmap.mapsdk.maps.MapView;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
+import com.tencent.tencentmap.mapsdk.maps.model.Circle;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
+import com.tencent.tencentmap.mapsdk.maps.model.MapOverlay;
 import com.tencent.tencentmap.mapsdk.maps.model.Marker;
+import com.tencent.tencentmap.mapsdk.maps.model.Polygon;
+import com.tencent.tencentmap.mapsdk.maps.model.Polyline;
+import com.tencent.tencentmap.mapsdk.maps.model.TileOverlay;
+import com.tencent.tencentmap.mapsdk.maps.model.VectorOverlay;
 
 import io.flutter.plugin.platform.PlatformViewsController;
 
@@ -328,7 +340,7 @@ public class MapPluginTest {
         assertTrue(events("onMarkerClickTMapListener").isEmpty());
         List<String> clicks = events("onMapClickTMapListener");
         assertEquals(1, clicks.size());
-        Map<?, ?> point = (Map<?, ?>) com.alibaba.fastjson.JSON.parseObject(clicks.get(0)).get("data");
+        Map<?, ?> point = (Map<?, ?>) JSON.parseObject(clicks.get(0)).get("data");
         assertEquals(39.9 - 10 * 360 / (256 * Math.pow(2, 15)) * Math.cos(Math.toRadians(39.9)),
                 Double.parseDouble((String) point.get("lat")), 1e-6);
         assertEquals(116.4, Double.parseDouble((String) point.get("lon")), 1e-9);
@@ -349,5 +361,166 @@ public class MapPluginTest {
         List<String> zoomed = events("onCameraChangeDidZoomTMapListener");
         assertEquals(1, zoomed.size());
         assertTrue(zoomed.get(0), zoomed.get(0).contains("\"value\":\"16.0\""));
+    }
+
+    static Map<String, Object> point(double lat, double lon) {
+        return args("lat", lat, "lon", lon);
+    }
+
+    /** A square of 0.002 degrees around the camera's target. */
+    static List<Map<String, Object>> square() {
+        return Arrays.asList(point(39.899, 116.399), point(39.899, 116.401), point(39.901, 116.401), point(39.901, 116.399));
+    }
+
+    List<Float> alphas() {
+        List<Float> alphas = new ArrayList<>();
+        for (Polyline line : map().getOverlays(Polyline.class)) {
+            alphas.add(line.getPolylineOptions().getAlpha());
+        }
+        return alphas;
+    }
+
+    @Test
+    public void aRouteWithTwoWayPointsIsPlannedDrawnAndReported() {
+        call("addDriveRouteLine", args("start", point(39.9, 116.4), "end", point(39.92, 116.42), "isMultiPolyline", 1,
+                "wayPoint", Arrays.asList(point(39.91, 116.4), point(39.91, 116.42)), "pl", 1));
+        List<String> added = events("onAddLineToMapTMapListener");
+        assertEquals(1, added.size());
+        assertEquals(dart.lines.indexOf("dart " + CHANNEL + " onAddLineToMapTMapListener " + added.get(0)) + 1,
+                dart.lines.indexOf("dart " + CHANNEL + " onRouteSearchSuccessTMapListener null"));
+        JSONObject route = JSON.parseObject(added.get(0)).getJSONArray("data").getJSONObject(0);
+        float[] leg = new float[1];
+        float length = 0;
+        double[][] stops = {{39.9, 116.4}, {39.91, 116.4}, {39.91, 116.42}, {39.92, 116.42}};
+        for (int i = 1; i < stops.length; i++) {
+            android.location.Location.distanceBetween(stops[i - 1][0], stops[i - 1][1], stops[i][0], stops[i][1], leg);
+            length += leg[0];
+        }
+        assertEquals(length, route.getFloatValue("length"), 1f);
+        assertEquals(length / 10, route.getFloatValue("time"), 1f);
+        assertEquals("0", route.getString("redCount"));
+        JSONArray points = route.getJSONArray("points");
+        assertEquals("39.91", points.getJSONObject(10).getString("lat"));
+        assertEquals("116.42", points.getJSONObject(points.size() - 1).getString("lon"));
+
+        Polyline line = map().getOverlays(Polyline.class).get(0);
+        assertEquals(points.size(), line.getPolylineOptions().getPoints().size());
+        assertEquals(3, line.getPolylineOptions().getColors().length);
+        assertEquals(1f, line.getPolylineOptions().getAlpha(), 0f);
+    }
+
+    @Test
+    public void aRouteSearchWithoutAnEndDrawsAndSendsNothing() {
+        call("addDriveRouteLine", args("start", point(39.9, 116.4)));
+        assertEquals(Arrays.asList("reply " + CHANNEL + " addDriveRouteLine none"), dart.lines);
+        assertTrue(map().getOverlays(Polyline.class).isEmpty());
+    }
+
+    @Test
+    public void switchDriveRouteShowsTheChosenLineAndDimsTheOthers() {
+        call("addDriveRouteLine", args("points", Arrays.asList("39.9,116.4", "39.91,116.41"), "cRouteId", "A",
+                "selectIndex", 0, "distance", 1200, "refLineAlpha", 0.3));
+        call("addDriveRouteLine", args("points", Arrays.asList("39.9,116.4", "39.9,116.42"), "cRouteId", "B",
+                "selectIndex", 1, "distance", 1500));
+        List<String> added = events("onAddLineToMapTMapListener");
+        assertEquals(2, added.size());
+        assertTrue(added.get(1), added.get(1).contains("\"index\":\"1\",\"length\":\"1500.0\""));
+        assertEquals(Arrays.asList(0.3f, 0.3f), alphas());
+
+        call("switchDriveRoute", args("index", 1));
+        assertEquals(Arrays.asList(0.3f, 1f), alphas());
+        call("switchDriveRoute", args("dis", 1250));
+        assertEquals(Arrays.asList(1f, 0.3f), alphas());
+        call("switchDriveRoute", args("routeID", "B"));
+        assertEquals(Arrays.asList(0.3f, 1f), alphas());
+        call("switchDriveRoute", args("routeID", "unknown"));
+        assertEquals(Arrays.asList(0.3f, 0.3f), alphas());
+    }
+
+    /** A circle, a polygon, a heat map, a gradient heat map, an arc line and a scatter plot. */
+    void addEachOverlay() {
+        call("addPolygons", args("circle", args("key", "c", "lat", 39.9, "lon", 116.4, "radius", 500),
+                "polygon", args("key", "p", "points", square(), "fColor", "#3300FF00")));
+        List<Map<String, Object>> points = Arrays.asList(args("lat", 39.9, "lon", 116.4, "intensity", 3), point(39.91, 116.41));
+        call("addHeatmapTile", args("key", "h", "points", points));
+        call("addHeatmapTile", args("key", "g", "points", points, "isGvo", 1));
+        call("addArcLine", args("key", "a", "start", point(39.9, 116.4), "end", point(31.2, 121.5)));
+        call("addDsp", args("key", "d", "points", points));
+        assertTrue(events("onTencentMapErrorInfo").isEmpty());
+    }
+
+    @Test
+    public void eachOverlayIsAddedAndClearedByKey() {
+        addEachOverlay();
+        assertEquals(Arrays.asList(Circle.class, Polygon.class, TileOverlay.class, GradientVectorOverlay.class,
+                ArcLineOverlay.class, VectorOverlay.class), overlayTypes());
+        assertEquals(2, ((HeatMapTileProvider) map().getOverlays(TileOverlay.class).get(0).getOptions().getTileProvider()).getData().size());
+
+        Object[][] clears = {{6, "c"}, {7, "p"}, {8, "h"}, {8, "g"}, {10, "a"}, {11, "d"}};
+        for (int i = 0; i < clears.length; i++) {
+            call("clear", args("type", clears[i][0], "key", clears[i][1]));
+            assertEquals(5 - i, overlayTypes().size());
+        }
+    }
+
+    List<Class<?>> overlayTypes() {
+        List<Class<?>> types = new ArrayList<>();
+        for (MapOverlay overlay : map().getOverlays(MapOverlay.class)) {
+            types.add(overlay.getClass());
+        }
+        return types;
+    }
+
+    @Test
+    public void clearByTypeLeavesTheOtherTypes() {
+        addEachOverlay();
+        call("addDriveRouteLine", args("points", Arrays.asList("39.9,116.4", "39.91,116.41")));
+        call("clear", args("type", 5));
+        call("clear", args("type", 8));
+        call("clear", args("type", 10));
+        assertEquals(Arrays.asList(Circle.class, Polygon.class, VectorOverlay.class), overlayTypes());
+    }
+
+    @Test
+    public void tapsOnAPolygonAndARouteLineSendTheirClicks() {
+        call("addPolygons", args("polygon", args("key", "p", "points", square())));
+        call("addDriveRouteLine", args("points", Arrays.asList("39.9,116.402", "39.905,116.402")));
+        dart.tap(1, CX, CY - 5);
+        List<String> polygons = events("onPolygonClickTMapListener");
+        assertEquals(1, polygons.size());
+        assertTrue(polygons.get(0), polygons.get(0).contains("\"key\":\"p\""));
+        assertTrue(polygons.get(0), polygons.get(0).contains("\"type\":\"7\""));
+
+        dart.tap(1, CX + 50, CY - 60);
+        assertEquals(Arrays.asList("{\"data\":\"0\"}"), events("onPolylineClickTMapListener"));
+        assertTrue(events("onMapClickTMapListener").isEmpty());
+    }
+
+    @Test
+    public void setEdgePaddingFitsThePointsInsideThePadding() {
+        call("setEdgePadding", args("points", Arrays.asList(point(39.9, 116.4), point(39.95, 116.45)),
+                "left", 20, "right", 40, "top", 60, "bottom", 80));
+        double[] a = screen(new LatLng(39.9, 116.4));
+        double[] b = screen(new LatLng(39.95, 116.45));
+        // Centred in what the padding leaves, inside it, and as large as fits: it reaches two sides.
+        assertEquals(20 + 320 - 40, a[0] + b[0], 0.5);
+        assertEquals(60 + 470 - 80, a[1] + b[1], 0.5);
+        double left = Math.min(a[0], b[0]);
+        double top = Math.min(a[1], b[1]);
+        assertTrue(left > 19.5 && top > 59.5);
+        assertTrue(left < 20.5 || top < 60.5);
+    }
+
+    /** The pixel of a point on the view, by Web Mercator from the camera. */
+    double[] screen(LatLng point) {
+        double[] at = mercator(point);
+        double[] centre = mercator(map().getCameraPosition().target);
+        return new double[]{CX + at[0] - centre[0], CY + at[1] - centre[1]};
+    }
+
+    double[] mercator(LatLng point) {
+        double size = 256 * Math.pow(2, map().getCameraPosition().zoom);
+        double sin = Math.sin(Math.toRadians(point.latitude));
+        return new double[]{(point.longitude / 360 + 0.5) * size, (0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI)) * size};
     }
 }

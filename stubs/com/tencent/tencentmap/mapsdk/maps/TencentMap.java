@@ -2,7 +2,8 @@
 // map: its camera, settings, the objects on it, its listeners and the user's location. Nothing is
 // drawn. The view's gestures come here: a tap is projected (Web Mercator, 256 px tiles at zoom 0,
 // the camera's target at the centre of the view) to a point, which hits the top clickable marker
-// whose icon, placed by its anchor, covers it, else goes to the map click listener; drags and
+// whose icon, placed by its anchor, covers it, else the top line that passes within a few pixels
+// of it, else the top polygon that holds it, else goes to the map click listener; drags and
 // pinches move the camera.
 package com.tencent.tencentmap.mapsdk.maps;
 
@@ -40,6 +41,8 @@ public class TencentMap {
     static final float MIN_ZOOM = 3f;
     static final float MAX_ZOOM = 20f;
     private static final double MAX_LATITUDE = 85.05112878;
+    /** How far from a line, beyond half its width, a tap still hits it (pixels). */
+    private static final double LINE_SLOP = 5;
 
     private final MapView view;
     private final UiSettings uiSettings = new UiSettings();
@@ -264,13 +267,65 @@ public class TencentMap {
                 hit = marker;
             }
         }
+        Polyline line = null;
+        for (Polyline candidate : getOverlays(Polyline.class)) {
+            PolylineOptions options = candidate.getPolylineOptions();
+            if (near(options.getPoints(), x, y, options.getWidth() / 2 + LINE_SLOP)
+                    && (line == null || options.getZIndex() >= line.getPolylineOptions().getZIndex())) {
+                line = candidate;
+            }
+        }
+        Polygon polygon = null;
+        for (Polygon candidate : getOverlays(Polygon.class)) {
+            if (inside(candidate.getOptions().getPoints(), x, y)
+                    && (polygon == null || candidate.getOptions().getZIndex() >= polygon.getOptions().getZIndex())) {
+                polygon = candidate;
+            }
+        }
         if (hit != null) {
             if (markerClickListener != null) {
                 markerClickListener.onMarkerClick(hit);
             }
+        } else if (line != null) {
+            if (polylineClickListener != null) {
+                polylineClickListener.onPolylineClick(line, fromScreen(x, y));
+            }
+        } else if (polygon != null) {
+            if (polygonClickListener != null) {
+                polygonClickListener.onPolygonClick(polygon, fromScreen(x, y));
+            }
         } else if (mapClickListener != null) {
             mapClickListener.onMapClick(fromScreen(x, y));
         }
+    }
+
+    /** Whether the pixel lies within distance of a part of the line through the points. */
+    private boolean near(List<LatLng> points, float x, float y, double distance) {
+        for (int i = 1; i < points.size(); i++) {
+            double[] a = toScreen(points.get(i - 1));
+            double[] b = toScreen(points.get(i));
+            double dx = b[0] - a[0];
+            double dy = b[1] - a[1];
+            double length = dx * dx + dy * dy;
+            double t = length == 0 ? 0 : Math.max(0, Math.min(1, ((x - a[0]) * dx + (y - a[1]) * dy) / length));
+            if (Math.hypot(a[0] + t * dx - x, a[1] + t * dy - y) <= distance) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the pixel lies inside the polygon of the points (even-odd rule). */
+    private boolean inside(List<LatLng> points, float x, float y) {
+        boolean inside = false;
+        for (int i = 0, j = points.size() - 1; i < points.size(); j = i++) {
+            double[] a = toScreen(points.get(i));
+            double[] b = toScreen(points.get(j));
+            if ((a[1] > y) != (b[1] > y) && x < (b[0] - a[0]) * (y - a[1]) / (b[1] - a[1]) + a[0]) {
+                inside = !inside;
+            }
+        }
+        return inside;
     }
 
     private boolean covers(Marker marker, float x, float y) {

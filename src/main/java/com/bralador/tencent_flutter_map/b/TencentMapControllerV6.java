@@ -935,9 +935,9 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
             for (int i = 0; i < record.trafficSpeeds.size(); i++) {
                 //交通状况
                 DrivingResultObject.TrafficSpeed trafficSpeed = record.trafficSpeeds.get(i);
-                // The traffic level indexes trafficColor. Levels greater than the table length
+                // The traffic level indexes trafficColor. Levels past the end of the table
                 // fall back to entry 0.
-                if (trafficSpeed.level > this.trafficColor.length) trafficSpeed.level = 0;
+                if (trafficSpeed.level >= this.trafficColor.length) trafficSpeed.level = 0;
                 colorsArray[i] = this.trafficColor[trafficSpeed.level]; // 每段线
                 // Each segment starts at the first polyline index of its traffic record. colors()
                 // pairs colorsArray[i] with indexArray[i], so both arrays have one entry per
@@ -1915,6 +1915,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
             // 记录起来
             MapElementManagement<VectorOverlay>.Element voE = this.voMEM.newElement(
                     key,
+                    dspOverlay.getId(),
                     Integer.parseInt("11"),
                     dspOverlay
             );

@@ -8,8 +8,4 @@ public class Circle extends MapOverlay {
         super(id, onRemove);
         this.options = options;
     }
-
-    public CircleOptions getOptions() {
-        return options;
-    }
 }

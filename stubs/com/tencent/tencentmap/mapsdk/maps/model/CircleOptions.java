@@ -39,16 +39,4 @@ public class CircleOptions {
         this.zIndex = zIndex;
         return this;
     }
-
-    public LatLng getCenter() {
-        return center;
-    }
-
-    public double getRadius() {
-        return radius;
-    }
-
-    public int getFillColor() {
-        return fillColor;
-    }
 }

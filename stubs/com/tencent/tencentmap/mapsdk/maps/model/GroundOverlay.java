@@ -8,8 +8,4 @@ public class GroundOverlay extends MapOverlay {
         super(id, onRemove);
         this.options = options;
     }
-
-    public GroundOverlayOptions getOptions() {
-        return options;
-    }
 }

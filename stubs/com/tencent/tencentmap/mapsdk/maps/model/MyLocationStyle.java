@@ -36,8 +36,4 @@ public class MyLocationStyle {
     public BitmapDescriptor getIcon() {
         return icon;
     }
-
-    public int getMyLocationType() {
-        return myLocationType;
-    }
 }

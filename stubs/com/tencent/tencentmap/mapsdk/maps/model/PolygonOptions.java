@@ -42,9 +42,6 @@ public class PolygonOptions {
         return points;
     }
 
-    public int getFillColor() {
-        return fillColor;
-    }
 
     public float getZIndex() {
         return zIndex;

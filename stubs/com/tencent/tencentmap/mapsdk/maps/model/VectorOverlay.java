@@ -14,8 +14,4 @@ public class VectorOverlay extends MapOverlay {
     public void setZIndex(int zIndex) {
         this.zIndex = zIndex;
     }
-
-    public VectorOverlayProvider getProvider() {
-        return provider;
-    }
 }

@@ -46,8 +46,4 @@ public class GradientVectorOverlayProvider implements VectorOverlayProvider {
         this.startPoints = startPoints;
         return this;
     }
-
-    public List<WeightedLatLng> getData() {
-        return data;
-    }
 }

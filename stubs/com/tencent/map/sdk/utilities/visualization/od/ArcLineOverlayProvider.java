@@ -56,8 +56,4 @@ public class ArcLineOverlayProvider implements VectorOverlayProvider {
         highlightDuration = duration;
         return this;
     }
-
-    public List<FromToLatLng> getData() {
-        return data;
-    }
 }

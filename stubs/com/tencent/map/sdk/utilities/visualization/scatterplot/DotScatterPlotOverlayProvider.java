@@ -44,8 +44,4 @@ public class DotScatterPlotOverlayProvider implements VectorOverlayProvider {
         enable3D = enable;
         return this;
     }
-
-    public List<ScatterLatLng> getData() {
-        return data;
-    }
 }
