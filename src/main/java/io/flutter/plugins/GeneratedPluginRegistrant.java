@@ -26,5 +26,10 @@ public final class GeneratedPluginRegistrant {
     } catch (Exception e) {
       Log.e(TAG, "Error registering plugin tencent_flutter_navigation, com.bralador.tencent_flutter_navigation.TencentFlutterNavigationPlugin", e);
     }
+    try {
+      flutterEngine.getPlugins().add(new com.bralador.tencent_flutter_map.TencentFlutterMapPlugin());
+    } catch (Exception e) {
+      Log.e(TAG, "Error registering plugin tencent_flutter_map, com.bralador.tencent_flutter_map.TencentFlutterMapPlugin", e);
+    }
   }
 }

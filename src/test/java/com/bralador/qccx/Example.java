@@ -20,7 +20,8 @@ import java.nio.file.Paths;
  * creation, one line each. Run: mvn -q test -Dtest=Example -Dsteps=examples/location.json
  * Steps: {"call": channel, "method": m, "args": value}, {"listen": channel}, {"cancel": channel},
  * {"view": type, "id": n, "params": {...}}, {"dispose": id}, {"fix": {lat, lon, accuracy, speed,
- * bearing}}, {"gps": true|false}, {"tap": id, "x": px, "y": py}, {"wait": ms}.
+ * bearing}}, {"gps": true|false}, {"tap": id, "x": px, "y": py}, {"drag": id, "from": [[x, y], ...], "to":
+ * [[x, y], ...]} (one finger drags, two pinch), {"wait": ms}.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Example {
@@ -59,6 +60,8 @@ public class Example {
                 dart.setGpsEnabled(step.getBooleanValue("gps"));
             } else if (step.containsKey("tap")) {
                 dart.tap(step.getIntValue("tap"), step.getFloatValue("x"), step.getFloatValue("y"));
+            } else if (step.containsKey("drag")) {
+                dart.drag(step.getIntValue("drag"), step.getObject("from", float[][].class), step.getObject("to", float[][].class));
             } else if (step.containsKey("wait")) {
                 dart.waitMs(step.getLongValue("wait"));
             } else {

@@ -37,7 +37,7 @@ import com.bralador.tencent_flutter_map.s.JsonPoint;
 import com.bralador.tencent_flutter_map.s.MapLineType;
 import com.bralador.tencent_flutter_map.s.TMapViewZIndexValue;
 import com.bralador.tencent_flutter_map.u.Const;
-import com.bralador.tencent_flutter_map.u.Logs;
+import com.bralador.tencent_flutter_navigation.u.Logs;
 import com.bralador.tencent_flutter_map.u.MapElementManagement;
 import com.bralador.tencent_flutter_map.u.OutError;
 import com.bralador.tencent_flutter_map.view.BackGroundLayoutView;
@@ -935,9 +935,9 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
             for (int i = 0; i < record.trafficSpeeds.size(); i++) {
                 //交通状况
                 DrivingResultObject.TrafficSpeed trafficSpeed = record.trafficSpeeds.get(i);
-                // The traffic level indexes trafficColor. Levels greater than the table length
+                // The traffic level indexes trafficColor. Levels past the end of the table
                 // fall back to entry 0.
-                if (trafficSpeed.level > this.trafficColor.length) trafficSpeed.level = 0;
+                if (trafficSpeed.level >= this.trafficColor.length) trafficSpeed.level = 0;
                 colorsArray[i] = this.trafficColor[trafficSpeed.level]; // 每段线
                 // Each segment starts at the first polyline index of its traffic record. colors()
                 // pairs colorsArray[i] with indexArray[i], so both arrays have one entry per
@@ -997,7 +997,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                 this.setLocStyle();
             }
         } catch (Exception ex) {
-            this.optExceptionInfoOut("addMarker", ex);
+            this.optExceptionInfoOut("setShowUserLoc", ex);
         }
     }
 
@@ -1915,6 +1915,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
             // 记录起来
             MapElementManagement<VectorOverlay>.Element voE = this.voMEM.newElement(
                     key,
+                    dspOverlay.getId(),
                     Integer.parseInt("11"),
                     dspOverlay
             );
@@ -2013,7 +2014,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                                 // is left behind.
                                 if (E.subObj != null) {
                                     ((Marker) E.subObj).remove();
-                                    this.markerMEM.clearElement(E.obj.getId() + E.key);
+                                    this.markerMEM.clearElement(E.obj.getId() + "|" + E.key);
                                 }
 
                                 this.markerMEM.clearElement(key); //清空记录
@@ -2544,7 +2545,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                         // subObj is cleared so the next toggle and clear() do not try to remove
                         // the same bubble twice.
                         markerElement.subObj = null;
-                        markerMEM.clearElement(markerElement.id + markerElement.key);
+                        markerMEM.clearElement(markerElement.id + "|" + markerElement.key);
                         tempData.showInfo=0;
                     }
                     markerElement.objectData=tempData;
