@@ -1,24 +1,17 @@
 // Stand-in for the QRom log component (not available): writes to android.util.Log. The file
-// settings (log mode, file count) are kept but no file is written.
+// settings (log mode, file count, debuggable) are taken but nothing reads them; no file is written.
 package qrom.component.log;
 
 import android.util.Log;
 
 public class QRomLog {
-    private static int logMode;
-    private static int maxLogFileCount;
-    private static boolean debuggable;
-
     public static void setLogMode(int mode) {
-        logMode = mode;
     }
 
     public static void setMaxLogFileCount(int count) {
-        maxLogFileCount = count;
     }
 
     public static void setDebuggable(boolean isDebug) {
-        debuggable = isDebug;
     }
 
     public static void v(String tag, String msg) {

@@ -7,7 +7,6 @@ import android.location.Location;
 public class TencentLocation {
     /** Coordinate types: a device fix is WGS84. */
     public static final int COORDINATE_TYPE_WGS84 = 0;
-    public static final int COORDINATE_TYPE_GCJ02 = 1;
 
     private final Location fix;
 

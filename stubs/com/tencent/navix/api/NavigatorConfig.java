@@ -1,13 +1,12 @@
-// Stand-in for Tencent's navigation SDK (navix, not available): the settings of NavigatorZygote.init.
+// Stand-in for Tencent's navigation SDK (navix, not available): the settings of NavigatorZygote.init;
+// the developer key is taken but nothing reads it.
 package com.tencent.navix.api;
 
 public class NavigatorConfig {
     private final boolean userAgreedPrivacy;
-    private final String developerKey;
 
     private NavigatorConfig(Builder builder) {
         userAgreedPrivacy = builder.userAgreedPrivacy;
-        developerKey = builder.developerKey;
     }
 
     public static Builder builder() {
@@ -18,13 +17,8 @@ public class NavigatorConfig {
         return userAgreedPrivacy;
     }
 
-    public String getDeveloperKey() {
-        return developerKey;
-    }
-
     public static class Builder {
         private boolean userAgreedPrivacy;
-        private String developerKey;
 
         public Builder setUserAgreedPrivacy(boolean agreed) {
             userAgreedPrivacy = agreed;
@@ -32,7 +26,6 @@ public class NavigatorConfig {
         }
 
         public Builder setDeveloperKey(String key) {
-            developerKey = key;
             return this;
         }
 

@@ -8,10 +8,6 @@ public interface BinaryMessenger {
     /** Sends a message to the Dart side; the reply, if any, comes back through callback. */
     void send(String channel, ByteBuffer message, BinaryReply callback);
 
-    default void send(String channel, ByteBuffer message) {
-        send(channel, message, null);
-    }
-
     /** Handles messages that the Dart side sends on channel; null removes the handler. */
     void setMessageHandler(String channel, BinaryMessageHandler handler);
 

@@ -410,6 +410,34 @@ public class MapPluginTest {
     }
 
     @Test
+    public void aRouteSearchWithReferenceLinesDrawsThreeRoutesWithTheChosenOneAsTheRoute() {
+        call("addDriveRouteLine", args("start", point(39.9, 116.4), "end", point(39.91, 116.42), "isShowRefLine", 1,
+                "routeIndex", 1));
+        JSONArray routes = JSON.parseObject(events("onAddLineToMapTMapListener").get(0)).getJSONArray("data");
+        assertEquals(3, routes.size());
+        assertEquals(Arrays.asList(0.4f, 1f, 0.4f), alphas());
+        JSONObject chosen = routes.getJSONObject(1);
+        assertEquals("1", chosen.getString("index"));
+        JSONArray points = chosen.getJSONArray("points");
+        assertEquals(points.size(), map().getOverlays(Polyline.class).get(1).getPolylineOptions().getPoints().size());
+        assertEquals("39.91", points.getJSONObject(10).getString("lat"));
+        assertEquals("116.4", points.getJSONObject(10).getString("lon"));
+        assertTrue(chosen.getFloatValue("length") > routes.getJSONObject(0).getFloatValue("length"));
+        assertEquals(3, new java.util.HashSet<>(Arrays.asList(routes.getJSONObject(0).getString("routeID"),
+                chosen.getString("routeID"), routes.getJSONObject(2).getString("routeID"))).size());
+    }
+
+    @Test
+    public void aRouteSearchOfNoLengthReachesDartAsAFailure() {
+        call("addDriveRouteLine", args("start", point(39.9, 116.4), "end", point(39.9, 116.4)));
+        List<String> failed = events("onRouteSearchFailTMapListener");
+        assertEquals(1, failed.size());
+        assertEquals("310", JSON.parseObject(failed.get(0)).getJSONObject("data").getString("i"));
+        assertTrue(events("onRouteSearchSuccessTMapListener").isEmpty());
+        assertTrue(map().getOverlays(Polyline.class).isEmpty());
+    }
+
+    @Test
     public void aRouteSearchWithoutAnEndDrawsAndSendsNothing() {
         call("addDriveRouteLine", args("start", point(39.9, 116.4)));
         assertEquals(Arrays.asList("reply " + CHANNEL + " addDriveRouteLine none"), dart.lines);

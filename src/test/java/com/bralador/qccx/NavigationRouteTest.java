@@ -85,6 +85,7 @@ public class NavigationRouteTest {
         JSONObject second = route.getJSONObject("points").getJSONObject("1");
         assertEquals(3, second.getIntValue("ts"));
         assertEquals(Arrays.asList("39.902,116.4", "39.902,116.4015", "39.902,116.403"), second.getJSONArray("step"));
+        assertEquals(route, last("onRouteRequestDidSucceedTNaviListener").getJSONObject("data"));
     }
 
     @Test

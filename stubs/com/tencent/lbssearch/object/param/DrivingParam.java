@@ -60,6 +60,10 @@ public class DrivingParam {
         return wayPoints;
     }
 
+    public int getMultRoute() {
+        return multRoute;
+    }
+
     public boolean isTrafficSpeed() {
         return trafficSpeed;
     }

@@ -1,18 +1,12 @@
-// Stand-in for Tencent's navigation SDK (navix, not available): how the vehicle's position is drawn by day and
-// by night, with or without the compass and the line to the destination (gravity line).
+// Stand-in for Tencent's navigation SDK (navix, not available): how the vehicle's position is drawn. The night
+// style, the compass and the line to the destination (gravity line) are taken but nothing reads them.
 package com.tencent.navix.api.config;
 
 public class LocatorStyleConfig {
     private final LocatorStyle dayLocatorStyle;
-    private final LocatorStyle nightLocatorStyle;
-    private final boolean compassEnable;
-    private final boolean gravityLineEnable;
 
     private LocatorStyleConfig(Builder builder) {
         dayLocatorStyle = builder.dayLocatorStyle;
-        nightLocatorStyle = builder.nightLocatorStyle;
-        compassEnable = builder.compassEnable;
-        gravityLineEnable = builder.gravityLineEnable;
     }
 
     public static Builder builder() {
@@ -23,23 +17,8 @@ public class LocatorStyleConfig {
         return dayLocatorStyle;
     }
 
-    public LocatorStyle getNightLocatorStyle() {
-        return nightLocatorStyle;
-    }
-
-    public boolean isCompassEnable() {
-        return compassEnable;
-    }
-
-    public boolean isGravityLineEnable() {
-        return gravityLineEnable;
-    }
-
     public static class Builder {
         private LocatorStyle dayLocatorStyle;
-        private LocatorStyle nightLocatorStyle;
-        private boolean compassEnable = true;
-        private boolean gravityLineEnable = true;
 
         public Builder setDayLocatorStyle(LocatorStyle style) {
             dayLocatorStyle = style;
@@ -47,17 +26,14 @@ public class LocatorStyleConfig {
         }
 
         public Builder setNightLocatorStyle(LocatorStyle style) {
-            nightLocatorStyle = style;
             return this;
         }
 
         public Builder setCompassEnable(boolean enable) {
-            compassEnable = enable;
             return this;
         }
 
         public Builder setGravityLineEnable(boolean enable) {
-            gravityLineEnable = enable;
             return this;
         }
 
@@ -66,14 +42,12 @@ public class LocatorStyleConfig {
         }
     }
 
-    /** The locator's image with a good and with a weak GPS signal. */
+    /** The locator's image; the one for a weak GPS signal is taken but nothing reads it. */
     public static class LocatorStyle {
         private final BitmapCreator locator;
-        private final BitmapCreator locatorForWeakGps;
 
-        private LocatorStyle(BitmapCreator locator, BitmapCreator locatorForWeakGps) {
+        private LocatorStyle(BitmapCreator locator) {
             this.locator = locator;
-            this.locatorForWeakGps = locatorForWeakGps;
         }
 
         public static Builder builder() {
@@ -84,13 +58,8 @@ public class LocatorStyleConfig {
             return locator;
         }
 
-        public BitmapCreator getLocatorForWeakGps() {
-            return locatorForWeakGps;
-        }
-
         public static class Builder {
             private BitmapCreator locator;
-            private BitmapCreator locatorForWeakGps;
 
             public Builder setLocator(BitmapCreator creator) {
                 locator = creator;
@@ -98,12 +67,11 @@ public class LocatorStyleConfig {
             }
 
             public Builder setLocatorForWeakGps(BitmapCreator creator) {
-                locatorForWeakGps = creator;
                 return this;
             }
 
             public LocatorStyle build() {
-                return new LocatorStyle(locator, locatorForWeakGps);
+                return new LocatorStyle(locator);
             }
         }
     }

@@ -44,10 +44,6 @@ public class LocationApi {
             public void onProviderDisabled(String provider) {
                 observer.onGeoLocationChanged(new TencentGeoLocation(STATUS_PROVIDER_DISABLED, null, provider + " provider disabled"));
             }
-
-            @Override
-            public void onProviderEnabled(String provider) {
-            }
         };
         listeners.put(observer, listener);
         try {

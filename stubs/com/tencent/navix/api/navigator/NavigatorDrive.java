@@ -1,10 +1,11 @@
 // Stand-in for Tencent's navigation SDK (navix, not available): the drive navigator. It keeps its
 // observers, the bound view, the speech player and mode, and the day/night status (AUTO: day from
-// 6:00 to 18:00). It plans routes (RoutePlanner stands for the route server), navigates a planned
-// route, each STEP_MS moved along it by the simulator when that is enabled, else following the
-// device's fixes, and replans on a reroute request (read from its JCE wire form, as the engine
-// does). Observers registered without a Looper get their events on the main looper; a log observer
-// gets the navigator's log lines on the Looper it was registered with.
+// 6:00 to 18:00). It plans routes (RoutePlanner stands for the route server; observers hear of each
+// planned route after the caller), navigates a planned route, each STEP_MS moved along it by the
+// simulator when that is enabled, else following the device's fixes, and replans on a reroute
+// request (read from its JCE wire form, as the engine does). Observers registered without a Looper
+// get their events on the main looper; a log observer gets the navigator's log lines on the Looper
+// it was registered with.
 package com.tencent.navix.api.navigator;
 
 import android.os.Handler;
@@ -74,7 +75,6 @@ public class NavigatorDrive {
     private NavigatorLayerRootDrive boundView;
     private NavigatorTTSPlayer ttsPlayer;
     private NavTTSMode ttsMode = NavTTSMode.MODE_TTS_NORMAL;
-    private NavDayNightMode dayNightMode = NavDayNightMode.DAY;
     private NavDayNightStatus dayNightStatus = NavDayNightStatus.DAY;
     private int routeCount;
     private boolean navigating;
@@ -120,10 +120,6 @@ public class NavigatorDrive {
         return new ArrayList<>(observers);
     }
 
-    public boolean hasLogObserver(NavigatorLogObserver observer) {
-        return logObservers.containsKey(observer);
-    }
-
     public void bindView(NavigatorLayerRootDrive view) {
         boundView = view;
     }
@@ -164,7 +160,6 @@ public class NavigatorDrive {
 
     /** Sets the mode; observers hear of the status when it changes. */
     public void setDayNightMode(NavDayNightMode mode) {
-        dayNightMode = mode;
         NavDayNightStatus status;
         if (mode == NavDayNightMode.AUTO) {
             int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
@@ -176,10 +171,6 @@ public class NavigatorDrive {
             dayNightStatus = status;
             notifyObservers(o -> o.onDayNightStatusChange(status));
         }
-    }
-
-    public NavDayNightMode getDayNightMode() {
-        return dayNightMode;
     }
 
     /** Plans the request's route and calls back on the main looper with the plan or the error. */
@@ -198,6 +189,9 @@ public class NavigatorDrive {
         }
         log(Log.INFO, "searchRoute: " + (planned == null ? error.getMessage() : planned.getRouteId()));
         mainHandler.post(() -> callback.onResultCallback(plan, error));
+        if (plan != null) {
+            notifyObservers(o -> o.onRouteRequestDidSucceed(plan));
+        }
     }
 
     /** Starts navigating the planned route with the id; an id not planned fails. */
@@ -225,10 +219,6 @@ public class NavigatorDrive {
         locationApi.removeLocationObserver(fixObserver);
         log(Log.INFO, "stopNavigation");
         notifyObservers(NavigatorDriveObserver::onDidStopNavigation);
-    }
-
-    public boolean isNavigating() {
-        return navigating;
     }
 
     /**

@@ -1,20 +1,14 @@
 // Stand-in for Tencent's navigation SDK (navix, not available): the options of a drive route request: the
-// navigation scene and the id the planned route is to get (initialRouteID).
+// id the planned route is to get (initialRouteID); the navigation scene is taken but nothing reads it.
 package com.tencent.navix.api.plan;
 
 public class DriveRoutePlanOptions {
     public static final Companion Companion = new Companion();
 
-    private final int naviScene;
     private final String initialRouteID;
 
     private DriveRoutePlanOptions(Builder builder) {
-        naviScene = builder.naviScene;
         initialRouteID = builder.initialRouteID;
-    }
-
-    public int getNaviScene() {
-        return naviScene;
     }
 
     public String getInitialRouteID() {
@@ -31,11 +25,9 @@ public class DriveRoutePlanOptions {
     }
 
     public static class Builder {
-        private int naviScene;
         private String initialRouteID;
 
         public Builder naviScene(int scene) {
-            naviScene = scene;
             return this;
         }
 

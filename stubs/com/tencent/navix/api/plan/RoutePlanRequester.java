@@ -1,5 +1,5 @@
-// Stand-in for Tencent's navigation SDK (navix, not available): a route request: travel mode, start, waypoints
-// in order, end and options.
+// Stand-in for Tencent's navigation SDK (navix, not available): a route request: start, waypoints in order,
+// end and options; the travel mode is taken but nothing reads it.
 package com.tencent.navix.api.plan;
 
 import com.tencent.navix.api.model.NavRouteReqParam;
@@ -11,22 +11,16 @@ import java.util.List;
 public class RoutePlanRequester {
     public static final Companion Companion = new Companion();
 
-    private final NavRouteReqParam.TravelMode travelMode;
     private final NavSearchPoint start;
     private final NavSearchPoint end;
     private final List<NavSearchPoint> wayPoints;
     private final DriveRoutePlanOptions options;
 
     private RoutePlanRequester(Builder builder) {
-        travelMode = builder.travelMode;
         start = builder.start;
         end = builder.end;
         wayPoints = builder.wayPoints;
         options = builder.options;
-    }
-
-    public NavRouteReqParam.TravelMode getTravelMode() {
-        return travelMode;
     }
 
     public NavSearchPoint getStart() {
@@ -50,19 +44,17 @@ public class RoutePlanRequester {
         }
 
         public Builder newBuilder(NavRouteReqParam.TravelMode travelMode) {
-            return new Builder(travelMode);
+            return new Builder();
         }
     }
 
     public static class Builder {
-        private final NavRouteReqParam.TravelMode travelMode;
         private NavSearchPoint start;
         private NavSearchPoint end;
         private List<NavSearchPoint> wayPoints = new ArrayList<>();
         private DriveRoutePlanOptions options = DriveRoutePlanOptions.Companion.newBuilder().build();
 
-        private Builder(NavRouteReqParam.TravelMode travelMode) {
-            this.travelMode = travelMode;
+        private Builder() {
         }
 
         public Builder start(NavSearchPoint point) {

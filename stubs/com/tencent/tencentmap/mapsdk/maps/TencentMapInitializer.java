@@ -5,7 +5,6 @@ import android.content.Context;
 
 public class TencentMapInitializer {
     private static boolean agreePrivacy;
-    private static boolean started;
 
     public static void setAgreePrivacy(Context context, boolean agree) {
         agreePrivacy = agree;
@@ -16,10 +15,5 @@ public class TencentMapInitializer {
         if (!agreePrivacy) {
             throw new IllegalStateException("TencentMapInitializer: privacy not agreed");
         }
-        started = true;
-    }
-
-    public static boolean isStarted() {
-        return started;
     }
 }

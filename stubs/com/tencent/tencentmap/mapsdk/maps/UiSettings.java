@@ -1,10 +1,9 @@
-// Stand-in for Tencent's map SDK (not available): the map's controls and gestures.
+// Stand-in for Tencent's map SDK (not available): the map's controls and gestures; the
+// rotate and tilt switches are taken but nothing reads them.
 package com.tencent.tencentmap.mapsdk.maps;
 
 public final class UiSettings {
     private boolean scaleViewEnabled = true;
-    private boolean rotateGesturesEnabled = true;
-    private boolean tiltGesturesEnabled = true;
 
     public void setScaleViewEnabled(boolean enabled) {
         scaleViewEnabled = enabled;
@@ -15,18 +14,8 @@ public final class UiSettings {
     }
 
     public void setRotateGesturesEnabled(boolean enabled) {
-        rotateGesturesEnabled = enabled;
-    }
-
-    public boolean isRotateGesturesEnabled() {
-        return rotateGesturesEnabled;
     }
 
     public void setTiltGesturesEnabled(boolean enabled) {
-        tiltGesturesEnabled = enabled;
-    }
-
-    public boolean isTiltGesturesEnabled() {
-        return tiltGesturesEnabled;
     }
 }

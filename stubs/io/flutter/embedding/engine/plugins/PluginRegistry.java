@@ -36,10 +36,6 @@ public class PluginRegistry {
         }
     }
 
-    public FlutterPlugin get(Class<? extends FlutterPlugin> pluginClass) {
-        return plugins.get(pluginClass);
-    }
-
     public void attachToActivity(Activity activity, Lifecycle lifecycle) {
         activityBinding = new ActivityPluginBinding() {
             @Override

@@ -1,5 +1,5 @@
 // Stand-in for Tencent's map SDK (not available): a marker on a map, holding its options; remove()
-// takes it off the map.
+// takes it off the map. The snippet and the info-window switch are taken but nothing reads them.
 package com.tencent.tencentmap.mapsdk.maps.model;
 
 import android.os.SystemClock;
@@ -39,7 +39,6 @@ public class Marker extends MapOverlay {
     }
 
     public void setSnippet(String snippet) {
-        options.snippet(snippet);
     }
 
     public void setRotation(float rotation) {
@@ -51,7 +50,6 @@ public class Marker extends MapOverlay {
     }
 
     public void setInfoWindowEnable(boolean enable) {
-        options.infoWindowEnable(enable);
     }
 
     public boolean isClickable() {

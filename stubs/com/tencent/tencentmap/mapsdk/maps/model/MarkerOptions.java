@@ -1,4 +1,5 @@
-// Stand-in for Tencent's map SDK (not available): how a marker looks and where it stands.
+// Stand-in for Tencent's map SDK (not available): how a marker looks and where it stands;
+// the info-window switch is taken but nothing reads it.
 package com.tencent.tencentmap.mapsdk.maps.model;
 
 public final class MarkerOptions {
@@ -9,8 +10,6 @@ public final class MarkerOptions {
     private float zIndex;
     private float rotation;
     private String title;
-    private String snippet;
-    private boolean infoWindowEnable = true;
     private boolean clickable = true;
 
     public MarkerOptions(LatLng position) {
@@ -48,13 +47,7 @@ public final class MarkerOptions {
         return this;
     }
 
-    public MarkerOptions snippet(String snippet) {
-        this.snippet = snippet;
-        return this;
-    }
-
     public MarkerOptions infoWindowEnable(boolean enable) {
-        infoWindowEnable = enable;
         return this;
     }
 
@@ -89,14 +82,6 @@ public final class MarkerOptions {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getSnippet() {
-        return snippet;
-    }
-
-    public boolean isInfoWindowEnable() {
-        return infoWindowEnable;
     }
 
     public boolean isClickable() {
