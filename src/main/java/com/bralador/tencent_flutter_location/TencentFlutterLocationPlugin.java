@@ -72,11 +72,12 @@ public class TencentFlutterLocationPlugin implements FlutterPlugin, MethodCallHa
         localIntentFilter.addAction("LISTENER_EXCEPTION_INFO_ACTION");
         application = ((Application) this.context);
         // RECEIVER_NOT_EXPORTED exists only from API 33, and with it other apps cannot deliver
-        // these actions. Older versions use the two-argument overload.
+        // these actions. Before it, senders must hold the app's signature permission.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             application.registerReceiver(locationPluginBroadcastReceiver, localIntentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            application.registerReceiver(locationPluginBroadcastReceiver, localIntentFilter);
+            application.registerReceiver(locationPluginBroadcastReceiver, localIntentFilter,
+                    application.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
     }
 
@@ -93,7 +94,7 @@ public class TencentFlutterLocationPlugin implements FlutterPlugin, MethodCallHa
      * Privacy consent is set for both the map and the navigation SDKs before they start, and init
      * runs before start. Any failure goes to the exception stream.
      */
-    private void initSDK(JSONObject paramJSON) {
+    private void initSDK(JSONObject paramJSON, Result result) {
         try {
             TencentMapInitializer.setAgreePrivacy(context, true);
             TencentMapInitializer.start(context);
@@ -104,13 +105,15 @@ public class TencentFlutterLocationPlugin implements FlutterPlugin, MethodCallHa
                     .build();
             NavigatorZygote.with(context).init(navigatorConfig);
             NavigatorZygote.with(context).start();
+            result.success(null);
         } catch (Exception e) {
             outErrorInfo("initSDK", e);
+            result.error("initSDK", e.toString(), null);
         }
     }
 
 
-    private void startLocation(JSONObject paramJSON) {
+    private void startLocation(JSONObject paramJSON, Result result) {
         try {
             // Each setting overrides the static GlobalConstant value only when its key is present.
             // Absent keys keep the value from earlier calls or the default.
@@ -156,19 +159,23 @@ public class TencentFlutterLocationPlugin implements FlutterPlugin, MethodCallHa
                     PackageManager.DONT_KILL_APP
             );
             LogUtil.d(CLASS_NAME, "==>>" + "startLocation" + "==>>");
+            result.success(null);
         } catch (Exception e) {
             outErrorInfo("startLocation", e);
+            result.error("startLocation", e.toString(), null);
         }
     }
 
-    private void stopLocation() {
+    private void stopLocation(Result result) {
         try {
             // The service is stopped by a broadcast, not by stopService. The log files are deleted
             // right after, without waiting for the service to stop.
             application.sendBroadcast(Utils.getCloseBroadcastIntent());
             delLocationLogFile();
+            result.success(null);
         } catch (Exception e) {
             outErrorInfo("stopLocation", e);
+            result.error("stopLocation", e.toString(), null);
         }
     }
 
@@ -310,24 +317,24 @@ public class TencentFlutterLocationPlugin implements FlutterPlugin, MethodCallHa
             JSONObject paramJSON = null;
             if (call.arguments != null) {
                 // Arguments must be a Map; anything else throws and is reported on the exception
-                // stream, never to result. paramJSON stays null when no arguments are given.
+                // stream and to result. paramJSON stays null when no arguments are given.
                 paramJSON = new JSONObject((Map) call.arguments);
             }
 
             switch (call.method) {
 
                 case "initSDK":
-                    initSDK(paramJSON);
+                    initSDK(paramJSON, result);
                     break;
                 case "startLocation":
-                    startLocation(paramJSON);
+                    startLocation(paramJSON, result);
                     break;
                 case "stopLocation":
-                    stopLocation();
+                    stopLocation(result);
                     break;
                 case "getDeviceLocationService":
-                    // This is the only handled method that replies through result. The others
-                    // report problems only on the exception stream.
+                    // Failures of the other methods go to the exception stream as well as to
+                    // result; this one always replies with a value.
                     getDeviceLocationService(result);
                     break;
                 default:
@@ -336,6 +343,7 @@ public class TencentFlutterLocationPlugin implements FlutterPlugin, MethodCallHa
             }
         } catch (Exception e) {
             outErrorInfo("onMethodCall", e);
+            result.error("onMethodCall", e.toString(), null);
         }
 
     }

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.app.Service;
+import android.content.Context;
+import android.net.wifi.WifiManager;
 import android.os.PowerManager;
 
 import com.bralador.tencent_flutter_location.s.LocationServiceV6;
@@ -15,6 +18,7 @@ import com.bralador.tencent_flutter_location.s.LocationServiceV6;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPowerManager;
 
@@ -40,12 +44,12 @@ public class LocationPluginTest {
     }
 
     private void initAndStart() {
-        dart.call(CHANNEL, "initSDK", Collections.singletonMap("key", "KEY"));
+        assertEquals(Collections.singletonList(null), dart.call(CHANNEL, "initSDK", Collections.singletonMap("key", "KEY")));
         Map<String, Object> args = new HashMap<>();
         args.put("Interval", 1000);
         args.put("NotificationTitle", "title");
         args.put("NotificationContent", "content");
-        dart.call(CHANNEL, "startLocation", args);
+        assertEquals(Collections.singletonList(null), dart.call(CHANNEL, "startLocation", args));
         dart.lines.clear();
     }
 
@@ -70,9 +74,9 @@ public class LocationPluginTest {
 
         dart.fix(39.9, 116.4, 5f, 2f, 90f);
         List<String> events = linesStartingWith("event " + UPDATES);
-        assertEquals(1, events.size());
+        assertEquals(2, events.size());
         assertTrue(events.get(0), events.get(0).contains("\"latitude\":\"39.9\""));
-        assertTrue(events.get(0), events.get(0).contains("\"geoLocationAdapter\":\"1\""));
+        assertEquals(1, events.stream().filter(event -> event.contains("\"geoLocationAdapter\":\"1\"")).count());
     }
 
     @Test
@@ -81,7 +85,7 @@ public class LocationPluginTest {
             initAndStart();
             PowerManager.WakeLock wakeLock = ShadowPowerManager.getLatestWakeLock();
             LocationServiceV6 service = (LocationServiceV6) dart.service(LocationServiceV6.class);
-            dart.call(CHANNEL, "stopLocation", null);
+            assertEquals(Collections.singletonList(null), dart.call(CHANNEL, "stopLocation", null));
             assertNull(dart.service(LocationServiceV6.class));
             assertFalse(wakeLock.isHeld());
             assertTrue(shadowOf(service).isForegroundStopped());
@@ -91,9 +95,9 @@ public class LocationPluginTest {
     }
 
     @Test
-    public void initSdkThenStartWithoutArgumentsReportsOnTheExceptionStream() {
-        dart.call(CHANNEL, "initSDK", null);
-        dart.call(CHANNEL, "startLocation", null);
+    public void initSdkThenStartWithoutArgumentsReportsOnTheExceptionStreamAndToTheCall() {
+        assertEquals("initSDK", ((List<?>) dart.call(CHANNEL, "initSDK", null)).get(0));
+        assertEquals("startLocation", ((List<?>) dart.call(CHANNEL, "startLocation", null)).get(0));
         List<String> errors = linesStartingWith("event " + ERRORS);
         assertEquals(2, errors.size());
         assertTrue(errors.get(0).contains("\"func\":\"initSDK\""));
@@ -108,20 +112,34 @@ public class LocationPluginTest {
     }
 
     @Test
-    public void aNonMapArgumentGoesToTheExceptionStreamWithoutReply() {
-        dart.call(CHANNEL, "getDeviceLocationService", "not a map");
-        assertEquals("reply " + CHANNEL + " getDeviceLocationService none", dart.lines.get(dart.lines.size() - 1));
+    public void aNonMapArgumentGoesToTheExceptionStreamAndToTheCall() {
+        assertEquals("onMethodCall", ((List<?>) dart.call(CHANNEL, "getDeviceLocationService", "not a map")).get(0));
         assertTrue(linesStartingWith("event " + ERRORS).get(0).contains("\"func\":\"onMethodCall\""));
     }
 
     @Test
-    public void aFailedFixReachesTheExceptionStream() {
+    public void aFailedFixReachesTheExceptionStreamAndWithTheScreenOffTurnsWifiBackOn() {
+        WifiManager wifi = (WifiManager) DartSide.application().getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
         initAndStart();
+        wifi.setWifiEnabled(false);
+        shadowOf((PowerManager) DartSide.application().getSystemService(Context.POWER_SERVICE)).setIsInteractive(false);
         dart.setGpsEnabled(false);
         List<String> errors = linesStartingWith("event " + ERRORS);
-        assertEquals(1, errors.size());
+        assertEquals(2, errors.size());
         assertTrue(errors.get(0), errors.get(0).contains("\"func\":\"onLocationFail\""));
-        assertTrue(errors.get(0), errors.get(0).contains("errorCode:1"));
+        assertTrue(errors.toString(), errors.toString().contains("errorCode:1,"));
+        assertTrue(errors.toString(), errors.toString().contains("errorCode:404,"));
+        assertTrue(wifi.isWifiEnabled());
+    }
+
+    @Test
+    public void aRestartWithoutIntentIsReportedAndStopsTheService() {
+        LocationServiceV6 service = Robolectric.buildService(LocationServiceV6.class).create().get();
+        assertEquals(Service.START_REDELIVER_INTENT, service.onStartCommand(null, 0, 1));
+        dart.settle();
+        assertTrue(linesStartingWith("event " + ERRORS).get(0).contains("onStartCommand"));
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
     @Test
@@ -133,6 +151,6 @@ public class LocationPluginTest {
         dart.listen(UPDATES);
         dart.waitMs(1000);
         dart.fix(39.91, 116.4, 5f, 2f, 90f);
-        assertEquals(1, linesStartingWith("event " + UPDATES).size());
+        assertEquals(2, linesStartingWith("event " + UPDATES).size());
     }
 }

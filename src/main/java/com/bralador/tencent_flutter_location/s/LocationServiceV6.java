@@ -23,6 +23,8 @@ import com.bralador.tencent_flutter_location.u.PowerManagerUtil;
 import com.tencent.map.fusionlocation.model.TencentGeoLocation;
 import com.tencent.map.geolocation.TencentLocation;
 import com.tencent.map.geolocation.TencentLocationListener;
+import com.tencent.map.geolocation.TencentLocationManager;
+import com.tencent.map.geolocation.TencentLocationRequest;
 import com.tencent.navix.api.NavigatorZygote;
 import com.tencent.navix.api.location.GeoLocationObserver;
 import com.tencent.navix.api.location.LocationApi;
@@ -146,6 +148,10 @@ public class LocationServiceV6 extends NotificationService {
             // The long interval is cast to int, so values above Integer.MAX_VALUE wrap instead of
             // clamping.
             locationApi.addLocationObserver(geoLocationObserver, (int) interval);
+            // The location SDK's fixes go out under their own action and also reach the wifi
+            // delegate.
+            TencentLocationManager.getInstance(getApplicationContext())
+                    .requestLocationUpdates(TencentLocationRequest.create().setInterval(interval), tencentLocationCallback);
         } catch (Exception e) {
             LogUtil.d(CLASS_NAME, e.toString());
             outErrorInfo("startLocation", e);
@@ -158,6 +164,7 @@ public class LocationServiceV6 extends NotificationService {
                 locationApi.removeLocationObserver(geoLocationObserver);
                 geoLocationObserver = null;
             }
+            TencentLocationManager.getInstance(getApplicationContext()).removeUpdates(tencentLocationCallback);
         } catch (Exception e) {
             outErrorInfo("stopLocation", e);
         }
@@ -252,8 +259,8 @@ public class LocationServiceV6 extends NotificationService {
     public int onStartCommand(Intent intent, int flags, int startId) {
         LogUtil.d(CLASS_NAME, "==>>LocationService onStartCommand==>>");
         try {
-            // A null intent throws here, and the catch below then skips the notification, wake
-            // lock and location start for this call.
+            // A null intent throws here; the catch below then reports the failure and stops the
+            // service.
             this.interval = intent.getLongExtra("Interval", GlobalConstant.Interval);
             this.timeOut = intent.getIntExtra("Timeout", GlobalConstant.TimeOut);
             this.notificationTitle = intent.getStringExtra("NotificationTitle");
@@ -278,8 +285,10 @@ public class LocationServiceV6 extends NotificationService {
             startLocation();
         } catch (Exception e) {
             LogUtil.d(CLASS_NAME, e.toString());
+            outErrorInfo("onStartCommand", e);
+            stopSelf();
         }
-        return super.onStartCommand(intent, START_REDELIVER_INTENT, startId);
+        return START_REDELIVER_INTENT;
     }
 
     @Override

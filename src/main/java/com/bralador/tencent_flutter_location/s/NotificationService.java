@@ -22,11 +22,12 @@ public class NotificationService extends Service {
     public void onCreate() {
         super.onCreate();
         closeServiceReceiver = new Utils.CloseServiceReceiver(this);
-        // The close broadcast comes from this app only.
+        // The close broadcast comes from this app only: before API 33, senders must hold the
+        // app's signature permission.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(closeServiceReceiver, Utils.getCloseServiceFilter(), Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(closeServiceReceiver, Utils.getCloseServiceFilter());
+            registerReceiver(closeServiceReceiver, Utils.getCloseServiceFilter(), getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
     }
 
@@ -45,16 +46,12 @@ public class NotificationService extends Service {
         stopForeground(STOP_FOREGROUND_REMOVE);
     }
 
-    /**
-     * The close receiver calls this directly: the receiver goes, and the service asks to be
-     * stopped, so that the next start makes a new one.
-     */
+    /** Reached once the close receiver has stopped the service: the receiver goes. */
     @Override
     public void onDestroy() {
         if (closeServiceReceiver != null) {
             unregisterReceiver(closeServiceReceiver);
             closeServiceReceiver = null;
-            stopSelf();
         }
         super.onDestroy();
     }

@@ -62,7 +62,7 @@ public class Utils {
         public void onReceive(Context context, Intent intent) {
             // A receiver built with a null service ignores the broadcast.
             if (mService == null) return;
-            mService.onDestroy();
+            mService.stopSelf();
         }
     }
 
@@ -197,10 +197,10 @@ public class Utils {
                 dir.mkdirs();
                 file.createNewFile();
             }
-            FileOutputStream fos = new FileOutputStream(file, append);
-            // getBytes() encodes with the platform default charset.
-            fos.write(content.getBytes());
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file, append)) {
+                // getBytes() encodes with the platform default charset.
+                fos.write(content.getBytes());
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

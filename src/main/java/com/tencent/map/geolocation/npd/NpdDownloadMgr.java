@@ -50,10 +50,8 @@ public class NpdDownloadMgr {
         public void run() {
 
             try {
-                // URL is reloaded from fg.u on every run. Any value set earlier by
-                // setLocationConfig or setNpdServerUrl is replaced here before the request is
-                // sent.
-                NpdDownloadMgr.URL = fg.u;
+                // URL starts as fg.u; a value set by setLocationConfig or setNpdServerUrl is used
+                // as it is.
                 final Bundle bundle = httpClient.a(NpdDownloadMgr.URL, param);
                 byte[] response = bundle.getByteArray("data_bytes");
                 int mHttpStatus = bundle.getInt("httpstatus");

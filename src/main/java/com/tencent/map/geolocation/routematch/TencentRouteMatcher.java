@@ -27,7 +27,7 @@ import java.lang.reflect.Constructor;
 public class TencentRouteMatcher {
 
     private static final String TAG = "TencentRouteMatcher";
-    private static TencentRouteMatcher mInstance;
+    private static volatile TencentRouteMatcher mInstance;
 
     private IRouteMatch iRouteMatch;
     /**
@@ -205,9 +205,9 @@ public class TencentRouteMatcher {
 
     /**
      * Uses the built-in ot when ro reports no patch (rv.a false). Otherwise it loads the proxy
-     * class from rv.b and calls its no-arg constructor.
+     * class from rv.b and calls its no-arg constructor. The one it builds is kept for all threads.
      */
-    private IRouteMatch getiRouteMatch(){
+    private synchronized IRouteMatch getiRouteMatch(){
         if (iRouteMatch != null) return iRouteMatch;
         if(rl.a){
             rl.a("resetEntry", "iRMatch will be init");
@@ -238,6 +238,6 @@ public class TencentRouteMatcher {
             iRMatch = new ot();
             a.d().a("iRMatch", "base backup");
         }
-        return iRMatch;
+        return iRouteMatch = iRMatch;
     }
 }

@@ -17,7 +17,7 @@ public class TxFlpManager {
     private PostFlpImpl mPostFlpImpl = new PostFlpImpl();
 
     /**
-     * Acts only when pd.a() is 3 and pd.b() is 0. RTK is enabled when citycode contains any entry
+     * Acts only when pd.a() is 3 and pd.b() is 0. RTK is enabled when citycode contains any non-empty entry
      * of the comma-separated list, for example list "110000,310000" with citycode "310000".
      * initRTKflag makes start and stop fire only on a change.
      */
@@ -33,7 +33,7 @@ public class TxFlpManager {
                 for(int i = 0; i < cityCodes.length; i++){
                     // This is a substring match, not equality, so a shorter list entry can match a
                     // longer citycode.
-                    if(citycode.contains(cityCodes[i])){
+                    if(!cityCodes[i].isEmpty() && citycode.contains(cityCodes[i])){
                         enable2 = true;
                         break;
                     }

@@ -161,7 +161,7 @@ public class TxRtkManager {
      * Fields 1 and 2 of both comma-separated strings are added pairwise. For example,
      * "a,30.0,120.0" plus "b,0.0000012,-0.0000034" gives 30.0000012 and 119.9999966. The result is
      * "response;oriPosStr;lat,lon;" with 7 decimals. If either input is null or empty, or has
-     * fewer than 3 fields, the response is returned unchanged.
+     * fewer than 3 fields or a field that is no number, the response is returned unchanged.
      */
     private String processDgnssOffset(String oriPosStr, String response) {
         if (oriPosStr == null || response == null || oriPosStr.isEmpty() || response.isEmpty()) {
@@ -186,6 +186,7 @@ public class TxRtkManager {
             respLon = Double.parseDouble(respPos[2]);
         } catch (Exception e) {
             fv.a(TAG, "parse fail", e);
+            return response;
         }
         double curLat = oriLat + respLat;
         double curLon = oriLon + respLon;
@@ -229,8 +230,8 @@ public class TxRtkManager {
     }
 
     /**
-     * A null or empty auth or gga sends nothing, as does a null from ev.a or an empty result from
-     * corsRsa. The auth is masked in the log.
+     * A null or empty auth or gga sends nothing, as does a null from ev.a, a corsRsa still missing
+     * after the retry, or an empty result from corsRsa. The auth is masked in the log.
      */
     public void requestNtripAsync(String auth, final String gga) {
         if (auth == null || gga == null || auth.isEmpty() || gga.isEmpty()) {
@@ -250,7 +251,7 @@ public class TxRtkManager {
         // A new key is made on every call and captured by the callback below. Each response is
         // therefore processed with the key of its own request.
         final byte[] aesKey = fk.a(16);
-        byte[] authParam = corsRsa.a(authByte, aesKey);
+        byte[] authParam = corsRsa == null ? null : corsRsa.a(authByte, aesKey);
         if (authParam == null || authParam.length == 0) {
             fv.c(TAG, "rsa enc fail");
             return;
@@ -307,7 +308,7 @@ public class TxRtkManager {
     /**
      * Created on the first call. Its constructor also fetches corsRsa.
      */
-    public static TxRtkManager getInstance() {
+    public static synchronized TxRtkManager getInstance() {
         if (mInstance == null) {
             mInstance = new TxRtkManager();
         }

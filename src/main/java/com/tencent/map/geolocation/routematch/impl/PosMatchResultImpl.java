@@ -74,6 +74,8 @@ public class PosMatchResultImpl extends DataListener {
     public void addMatchResultListener(PosMatchResultListener listener, Looper looper){
         fv.b(TAG,"addMatchResultListener()");
         WeakReference<PosMatchResultListener> wrListener = new WeakReference<>(listener);
+        // The replaced handler's liveness loop ends here, so only one loop runs.
+        releaseMatchResultMessage();
         mInnerMatchResultHandler = new InnerMatchResultHandler(looper,wrListener);
         DataBus.getDataBus().registerDataListener(this);
         mRmRouteMatchFlag = false;
@@ -127,7 +129,7 @@ public class PosMatchResultImpl extends DataListener {
 
     public void setLastTencentGeoLocation(TencentGeoLocation geoLocation) {
         if (fv.a()) {
-            fv.b(TAG, "setLastTencentGeoLocation -> geoLocation: " + geoLocation.toString());
+            fv.b(TAG, "setLastTencentGeoLocation -> geoLocation: " + geoLocation);
         }
         mLastTencentGeoLocation = geoLocation;
     }
@@ -200,6 +202,7 @@ public class PosMatchResultImpl extends DataListener {
     public void releaseMatchResultMessage() {
         if(null != mInnerMatchResultHandler){
             mInnerMatchResultHandler.removeMessages(MSG_MATCH_INFO);
+            mInnerMatchResultHandler.removeMessages(MSG_MATCH_MONITOR);
         }
     }
 
