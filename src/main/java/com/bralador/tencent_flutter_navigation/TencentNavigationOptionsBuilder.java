@@ -13,12 +13,13 @@ public class TencentNavigationOptionsBuilder {
 
     /**
      * The SDK is initialised with the key before padding, core and region are set. Any exception
-     * is logged and null is returned instead of a view.
+     * is logged, a view already made is disposed, and null is returned instead of a view.
      */
     TencentNavigationPlatformView build(int id, JSONObject params, Context context, BinaryMessenger binaryMessenger) {
+        TencentNavigationPlatformView platformView = null;
         try {
 
-            TencentNavigationPlatformView platformView = new TencentNavigationPlatformView(id, context, binaryMessenger);
+            platformView = new TencentNavigationPlatformView(id, context, binaryMessenger);
             //初始化Android sdk
             platformView.getTNaviController().initNaviSDK(context, params.getString("tnKey"));
             //设置view_ui_padding
@@ -36,6 +37,9 @@ public class TencentNavigationOptionsBuilder {
             return platformView;
         } catch (Exception e) {
             Logs.e(CLASS_NAME, "build", e);
+            if (platformView != null) {
+                platformView.dispose();
+            }
         }
         return null;
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bralador.tencent_flutter_navigation.base.TencentNavigationControllerV6;
@@ -34,6 +35,8 @@ public class TencentNavigationPlatformView implements DefaultLifecycleObserver, 
     private TencentNavigationControllerV6 tencentNavigationController;
     private final Map<String, TNMethodCallHandler> tnMethodCallHandlerMap;
     private boolean isDestroy = false;
+    /** The host lifecycle the factory registered this view on; teardown unregisters it. */
+    Lifecycle lifecycle;
 
     TencentNavigationPlatformView(int id, Context context, BinaryMessenger binaryMessenger) {
         // The view id in the channel name gives each view its own channel, and the Dart side must
@@ -70,6 +73,9 @@ public class TencentNavigationPlatformView implements DefaultLifecycleObserver, 
         // being destroyed. isDestroy is set last, so if doDestroy throws, the flag stays false and
         // a later dispose runs teardown again.
         methodChannel.setMethodCallHandler(null);
+        if (lifecycle != null) {
+            lifecycle.removeObserver(this);
+        }
         tencentNavigationController.doDestroy();
         isDestroy = true;
     }

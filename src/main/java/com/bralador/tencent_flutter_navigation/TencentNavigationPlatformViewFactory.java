@@ -43,13 +43,18 @@ public class TencentNavigationPlatformViewFactory extends PlatformViewFactory {
             // The creation arguments are expected to be a map, and they are wrapped in a JSON
             // object for the builder.
             view = new TencentNavigationOptionsBuilder().build(id, new JSONObject((Map<String, Object>) args), context, binaryMessenger);
+            if (view == null) {
+                throw new IllegalStateException("the builder made no view");
+            }
             // Observing the lifecycle is what drives the view's onStart through onDestroy.
             lifecycleProvider.getLifecycle().addObserver(view);
+            view.lifecycle = lifecycleProvider.getLifecycle();
             return view;
         } catch (Exception e) {
             Logs.e(CLASS_NAME, "create", e);
+            // Flutter can't mount a missing view, so the failure goes back to Dart's create call.
+            throw new IllegalStateException("Can't create navigation view " + id + ": " + e.getMessage(), e);
         }
-        return null;
     }
 
 }

@@ -120,7 +120,7 @@ public class DartSide {
         listening.remove(channel);
     }
 
-    /** Creates a platform view as Flutter does; returns its View, or null when the factory made none. */
+    /** Creates a platform view as Flutter does; returns its View, or null when the factory made none or failed. */
     public View createView(String viewType, int id, Map<String, Object> params) {
         Map<String, Object> args = new LinkedHashMap<>();
         args.put("id", id);
@@ -134,7 +134,8 @@ public class DartSide {
         Object reply = call(PlatformViewsController.CHANNEL, "create", args);
         lines.remove(lines.size() - 1);
         boolean created = reply instanceof List && Boolean.TRUE.equals(((List<?>) reply).get(0));
-        lines.add("view " + viewType + " " + id + " " + (created ? "created" : "null"));
+        boolean failed = reply instanceof List && ((List<?>) reply).size() == 3;
+        lines.add("view " + viewType + " " + id + " " + (created ? "created" : failed ? "error " + ((List<?>) reply).get(1) : "null"));
         return created ? platformViews.getViewById(id) : null;
     }
 

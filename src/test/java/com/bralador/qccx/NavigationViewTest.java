@@ -101,10 +101,11 @@ public class NavigationViewTest {
     }
 
     @Test
-    public void creationWithoutARequiredParameterGivesNoView() {
+    public void creationWithoutARequiredParameterFailsTheCreateCall() {
         Map<String, Object> params = viewParams();
         params.remove("latitude");
         assertNull(dart.createView(VIEW_TYPE, 2, params));
+        assertTrue(dart.lines.get(dart.lines.size() - 1).startsWith("view " + VIEW_TYPE + " 2 error"));
     }
 
     @Test

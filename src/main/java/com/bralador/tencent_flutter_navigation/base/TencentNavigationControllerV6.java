@@ -253,6 +253,10 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
      * 初始化定位
      */
     private void initLocApi() {
+        // A repeated init first removes the observer it replaces.
+        if (locationApi != null) {
+            locationApi.removeLocationObserver(geoLocationObserver);
+        }
         //获取定位Api
         locationApi = navigatorDrive.locationApi();
 
@@ -740,7 +744,7 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
     }
 
     public void tempTest(JSONObject jsonObject) {
-        Logs.i(CLASS_NAME, "tempTest==>" + jsonObject.toString());
+        Logs.i(CLASS_NAME, "tempTest==>" + jsonObject);
     }
 
     //////////////////////////////////////////////////////////////////////

@@ -182,17 +182,17 @@ abstract class NavigatorView<T extends Navigator> extends NavigatorBaseView impl
     @Override
     public void addViewLayer(NavigatorLayer<T> layer) {
         viewLayers.add(layer);
-        // Layers added before binding are bound later by onViewBound, so each layer is bound
-        // exactly once either way.
-        if (viewBound) {
-            layer.onViewBound(navigator);
-        }
         if (layer instanceof MapLayer) {
             MapLayer<T> mapLayer = (MapLayer<T>) layer;
             mapLayers.add(mapLayer);
             // Map layers get the map API and this root. removeViewLayer resets both to null.
             mapLayer.onMapApiInjected(mapApi);
             mapLayer.onLayerRootInjected(this);
+        }
+        // Layers added before binding are bound later by onViewBound, so each layer is bound
+        // exactly once either way, and always after its map API and root are injected.
+        if (viewBound) {
+            layer.onViewBound(navigator);
         }
         // Child views stack in insertion order, so later layers draw above earlier ones.
         addView(layer.getView());
@@ -524,10 +524,9 @@ abstract class NavigatorView<T extends Navigator> extends NavigatorBaseView impl
         if (mapApi == null) {
             return;
         }
-        // In 3D mode the camera bearing is the negated heading: a heading of 90 gives a camera
-        // bearing of -90. 2D fixes the bearing at 0. Any other mode leaves the camera where it is.
+        // In 3D mode the camera bearing is the heading, so the heading points up. 2D fixes the
+        // bearing at 0. Any other mode leaves the camera where it is.
         if (navMode == NavMode.MODE_3D_TOWARDS_UP) {
-            bearing = -bearing;
             CameraPosition position = CameraPosition.builder()
                     .target(location)
                     .zoom(18)

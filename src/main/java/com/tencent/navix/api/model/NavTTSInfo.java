@@ -56,7 +56,7 @@ public class NavTTSInfo extends BaseModel {
     }
 
     public int getPriority() {
-        return 0;
+        return priority;
     }
 
     public int getType() {

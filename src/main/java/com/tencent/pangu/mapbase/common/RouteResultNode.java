@@ -32,7 +32,7 @@ public class RouteResultNode extends RouteNode {
 
     @Override
     public int hashCode() {
-        return Objects.hash(routePos, posOnRoute, recommend);
+        return Objects.hash(routePos, posOnRoute);
     }
 
     public String getAddress() {
