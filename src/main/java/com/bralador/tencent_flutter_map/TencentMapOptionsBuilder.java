@@ -15,8 +15,9 @@ public class TencentMapOptionsBuilder {
      * before initCore, and the region and style calls come after.
      */
     TencentMapPlatformView build(int id, JSONObject params, Context context, BinaryMessenger binaryMessenger) {
+        TencentMapPlatformView mapView = null;
         try {
-            TencentMapPlatformView mapView = new TencentMapPlatformView(id, context, binaryMessenger);
+            mapView = new TencentMapPlatformView(id, context, binaryMessenger);
             mapView.getTMapController().initMapSDK(context, params.getString("tnKey"));
             mapView.getTMapController().initCore(context);
             mapView.getTMapController().setZoomVal(params.getFloat("zoom"));
@@ -30,8 +31,12 @@ public class TencentMapOptionsBuilder {
             }
             return mapView;
         } catch (Exception e) {
-            // Any failure is logged and reported as null rather than rethrown.
+            // Any failure is logged, a view already made is disposed, and null is returned rather
+            // than rethrown.
             Logs.e(CLASS_NAME, "build", e);
+            if (mapView != null) {
+                mapView.dispose();
+            }
             return null;
         }
     }

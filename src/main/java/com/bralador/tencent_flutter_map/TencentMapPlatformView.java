@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bralador.tencent_flutter_map.b.TencentMapControllerV6;
@@ -28,6 +29,8 @@ import java.util.Map;
 public class TencentMapPlatformView implements DefaultLifecycleObserver, ActivityPluginBinding.OnSaveInstanceStateListener, MethodChannel.MethodCallHandler, PlatformView {
     private static final String CLASS_NAME = "TencentMapPlatformView";
     private boolean isDestroy = false;
+    /** The host lifecycle the factory registered this view on; teardown unregisters it. */
+    Lifecycle lifecycle;
     private final MethodChannel methodChannel;
     private final Map<String, TMapMethodCallHandler> tnMethodCallHandlerMap;
     private TencentMapControllerV6 tencentMapController;
@@ -67,6 +70,9 @@ public class TencentMapPlatformView implements DefaultLifecycleObserver, Activit
      */
     private void destroyRes() {
         this.methodChannel.setMethodCallHandler(null);
+        if (this.lifecycle != null) {
+            this.lifecycle.removeObserver(this);
+        }
         this.tencentMapController.doDestroy();
         this.isDestroy = true;
     }

@@ -36,13 +36,18 @@ public class TencentMapPlatformViewFactory extends PlatformViewFactory {
             // ClassCastException, which is caught below.
             JSONObject params = new JSONObject((Map) args);
             this.view = new TencentMapOptionsBuilder().build(viewId, params, context, this.binaryMessenger);
+            if (this.view == null) {
+                throw new IllegalStateException("the builder made no view");
+            }
             // Registering on the host lifecycle lets the map view follow it. Androidx replays
             // events up to the current state to a newly added observer.
             this.lifecycleProvider.getLifecycle().addObserver(this.view);
+            this.view.lifecycle = this.lifecycleProvider.getLifecycle();
             return this.view;
         } catch (Exception e) {
             Logs.e(CLASS_NAME, "create", e);
-            return null;
+            // Flutter can't mount a missing view, so the failure goes back to Dart's create call.
+            throw new IllegalStateException("Can't create map view " + viewId + ": " + e.getMessage(), e);
         }
     }
 }

@@ -135,11 +135,11 @@ public class MapPluginTest {
     }
 
     @Test
-    public void aMissingCreationParamGivesNoView() {
+    public void aMissingCreationParamFailsTheCreateCall() {
         Map<String, Object> params = params();
         params.remove("latitude");
         assertNull(dart.createView(VIEW_TYPE, 2, params));
-        assertEquals("view " + VIEW_TYPE + " 2 null", dart.lines.get(dart.lines.size() - 1));
+        assertTrue(dart.lines.get(dart.lines.size() - 1).startsWith("view " + VIEW_TYPE + " 2 error"));
     }
 
     @Test

@@ -2224,9 +2224,8 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                 if (dis != null) {
                     // 计算最接近该距离的Polyline
                     int index = 0;
-                    // Slot 0 gives the starting difference, so route slot 0 must hold a distance
-                    // whenever dis is used.
-                    Float limitDis = Math.abs(this.polylineDistance[0] - dis);
+                    // Any filled slot beats the starting difference, so slot 0 may be empty.
+                    Float limitDis = Float.MAX_VALUE;
                     for (int i = 0; i < this.polylineDistance.length; i++) {
                         if (this.polylineDistance[i] != null) {
                             Float newLimitDis = Math.abs(this.polylineDistance[i] - dis);
@@ -2466,8 +2465,8 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                 }
 
                 // 由于浮点型误差问题，并不是每次都能准确判断move
-                String oldLat = String.valueOf(oldCameraPosition.target.latitude);
-                String oldLon = String.valueOf(oldCameraPosition.target.longitude);
+                String oldLat = String.format("%.6f", oldCameraPosition.target.latitude);
+                String oldLon = String.format("%.6f", oldCameraPosition.target.longitude);
                 String lat = String.format("%.6f", cameraPosition.target.latitude);
                 String lon = String.format("%.6f", cameraPosition.target.longitude);
 

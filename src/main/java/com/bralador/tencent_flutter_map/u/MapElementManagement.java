@@ -90,7 +90,11 @@ public class MapElementManagement<T> {
      */
     public void setE(Element e){
         if(e==null) return;
-        mapKeyToID.put(e.key,e.id);
+        // The element replaced under this key also leaves the id index when its id differs.
+        String oldId = mapKeyToID.put(e.key,e.id);
+        if(oldId!=null && !oldId.equals(e.id)){
+            mapIDtoElement.remove(oldId);
+        }
         mapIDtoElement.put(e.id,e);
         if(mapTypeToElements.get(e.type)!=null){
             for(Element es : Objects.requireNonNull(mapTypeToElements.get(e.type))){
