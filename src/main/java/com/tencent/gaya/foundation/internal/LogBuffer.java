@@ -62,9 +62,9 @@ final class LogBuffer {
 
     /**
      * log() only posts a message. The line is added later on the handler thread, so toByteArray
-     * may not see it yet.
+     * may not see it yet. It is synchronized because the shared date format is not thread-safe.
      */
-    static void log(String tag, String msg) {
+    static synchronized void log(String tag, String msg) {
         Message.obtain(logHandler, 0,
                 String.format("[%s][%s]%s",
                         timeFormat.format(new Date()),

@@ -347,11 +347,13 @@ public class ReportComponent extends StatelessComponent implements SDKReport {
         if (BitUtils.hasFlag(flags, STATE_MASK, STATE_LOG_FLAG)) {
             Log.i("SDK", "灯塔 report event code:" + data.code());
         }
-        // Beacon is set up lazily on the first ReportData. INIT_FLAG is set even if start failed,
-        // so setup is never retried.
-        if (!BitUtils.hasFlag(flags, INIT_MASK, INIT_FLAG)) {
-            initBeacon(mSDKContext);
-            BitUtils.putFlag(flags, INIT_MASK, INIT_FLAG);
+        // Beacon is set up lazily on the first ReportData, by one thread only. INIT_FLAG is set
+        // even if start failed, so setup is never retried.
+        synchronized (this) {
+            if (!BitUtils.hasFlag(flags, INIT_MASK, INIT_FLAG)) {
+                initBeacon(mSDKContext);
+                BitUtils.putFlag(flags, INIT_MASK, INIT_FLAG);
+            }
         }
         if (BitUtils.hasFlag(flags, KERNEL_MASK, BEACON_FLAG)) {
             BeaconEvent beaconEvent = BeaconEvent.builder().withAppKey(productKey).withCode(data.code()).withParams(data.params()).withType(data.isRealtime() ? EventType.REALTIME : EventType.NORMAL).build();
