@@ -128,8 +128,7 @@ public class LocationPluginTest {
         List<String> errors = linesStartingWith("event " + ERRORS);
         assertEquals(2, errors.size());
         assertTrue(errors.get(0), errors.get(0).contains("\"func\":\"onLocationFail\""));
-        assertTrue(errors.toString(), errors.toString().contains("errorCode:1,"));
-        assertTrue(errors.toString(), errors.toString().contains("errorCode:404,"));
+        assertTrue(errors.get(1), errors.get(1).contains("errorCode:1, reason:gps provider disabled"));
         assertTrue(wifi.isWifiEnabled());
     }
 

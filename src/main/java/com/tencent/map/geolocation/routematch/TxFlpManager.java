@@ -17,8 +17,9 @@ public class TxFlpManager {
     private PostFlpImpl mPostFlpImpl = new PostFlpImpl();
 
     /**
-     * Acts only when pd.a() is 3 and pd.b() is 0. RTK is enabled when citycode contains any non-empty entry
-     * of the comma-separated list, for example list "110000,310000" with citycode "310000".
+     * Acts only when pd.a() is 3 and pd.b() is 0. RTK is enabled when citycode contains any
+     * non-empty entry of the comma-separated list, for example list "110000,310000" with citycode
+     * "310000".
      * initRTKflag makes start and stop fire only on a change.
      */
     public static void switchRTKAIDL(){
