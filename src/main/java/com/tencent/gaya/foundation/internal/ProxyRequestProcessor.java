@@ -73,10 +73,7 @@ public final class ProxyRequestProcessor implements RequestProcessor {
                         } else {
                             String currHost = currUri.getHost();
                             if (currHost != null && !TextUtils.isEmpty(currHost) && currHost.matches(matchDomain)) {
-                                Uri.Builder builder = uri.buildUpon().encodedAuthority(proxyDomain);
-                                Uri proxyUri = builder.build();
-                                String proxyUrl = proxyUri.toString();
-                                candidate = proxyUrl;
+                                candidate = uri.buildUpon().encodedAuthority(proxyDomain).build().toString();
                             }
                         }
                     }
@@ -124,10 +121,7 @@ public final class ProxyRequestProcessor implements RequestProcessor {
             return realUrl;
         }
 
-        Uri.Builder builder = uri.buildUpon().encodedAuthority(proxyDomain);
-        Uri proxyUri = builder.build();
-        String proxyUrl = proxyUri.toString();
-        return proxyUrl;
+        return uri.buildUpon().encodedAuthority(proxyDomain).build().toString();
 
     }
 
@@ -196,10 +190,7 @@ public final class ProxyRequestProcessor implements RequestProcessor {
                         } else {
                             String currHost = currUri.getHost();
                             if (currHost != null && !TextUtils.isEmpty(currHost) && currHost.matches(matchDomain)) {
-                                Uri.Builder ub = uri.buildUpon().encodedAuthority(proxyDomain);
-                                Uri proxyUri = ub.build();
-                                String pUrl = proxyUri.toString();
-                                proxyUrl = pUrl;
+                                proxyUrl = uri.buildUpon().encodedAuthority(proxyDomain).build().toString();
                             }
                         }
                     }
