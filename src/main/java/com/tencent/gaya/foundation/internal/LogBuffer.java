@@ -32,11 +32,11 @@ final class LogBuffer {
 
     LogBuffer() {
         if (logHandler == null) {
-            HandlerThread h = new HandlerThread("open_c_log");
-            h.start();
+            HandlerThread handlerThread = new HandlerThread("open_c_log");
+            handlerThread.start();
             // LogHandler is an inner class bound to the instance that created it. Every static
             // log() line therefore lands in that first instance's lines.
-            logHandler = new LogHandler(h.getLooper());
+            logHandler = new LogHandler(handlerThread.getLooper());
         }
     }
 
