@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.tencent.gaya.foundation.api.comps.models.SDKInfo;
-import com.tencent.gaya.foundation.api.comps.models.info.AndroidSystem;
 import com.tencent.gaya.foundation.api.comps.monitor.RecordData;
 import com.tencent.gaya.foundation.api.comps.monitor.ReportData;
 import com.tencent.gaya.foundation.api.comps.monitor.SDKReport;
@@ -98,8 +97,7 @@ public class ReportComponent extends StatelessComponent implements SDKReport {
                         }
                         // pollLast takes the newest record first, so each batch runs from newest
                         // to oldest and holds at most 64 records.
-                        ReportRecord rec = queue.records.pollLast();
-                        batch.add(rec);
+                        batch.add(queue.records.pollLast());
                     }
                     // Any records still queued after the 64 taken are dropped here rather than
                     // kept for the next batch.
@@ -326,12 +324,10 @@ public class ReportComponent extends StatelessComponent implements SDKReport {
             if (data != null) {
                 SDKInfo sdkInfo = mBizContext.getComponent(SDKInfo.class);
                 ReportRecord.Builder recBuilder = new ReportRecord.Builder(reportQueue.commonInfo);
-                AndroidSystem.NetworkType netType = sdkInfo.getSystemNetType();
-                recBuilder.record.netType = netType.name();
+                recBuilder.record.netType = sdkInfo.getSystemNetType().name();
                 recBuilder.params = data.toJsonModelMap();
-                ReportRecord record = recBuilder.build();
                 // Realtime data forces an immediate batch send instead of waiting for 64 records.
-                enqueueRecord(record, data.isRealtime());
+                enqueueRecord(recBuilder.build(), data.isRealtime());
             }
         }
     }
