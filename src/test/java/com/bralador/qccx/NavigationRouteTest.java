@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** Route planning, navigation, simulation and rerouting on the navigation view (issue 4). */
+/** Route planning, navigation, simulation and rerouting on the navigation view. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationRouteTest {
     DartSide dart;

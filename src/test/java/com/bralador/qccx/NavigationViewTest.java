@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The navigation plugin's platform view and the jobs on its channel (issue 3). */
+/** The navigation plugin's platform view and the jobs on its channel. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationViewTest {
     static final String VIEW_TYPE = "com.tencent.flutter.navigation";
