@@ -64,19 +64,19 @@ public class TencentFlutterLocationPlugin implements FlutterPlugin, MethodCallHa
      */
     private void initData(Context context) {
         this.context = context;
-        IntentFilter localIntentFilter = new IntentFilter();
-        localIntentFilter.addAction("BACKGROUND_LOCATION_UPDATES_ACTION");
-        localIntentFilter.addAction("BACKGROUND_LOCATION_UPDATES_ADA_ACTION");
-        localIntentFilter.addAction("BACKGROUND_LOCATION_UPDATES_FAIL_ACTION");
-        localIntentFilter.addAction("NOTIFICATION_GOTO_VIEW_ACTION");
-        localIntentFilter.addAction("LISTENER_EXCEPTION_INFO_ACTION");
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("BACKGROUND_LOCATION_UPDATES_ACTION");
+        intentFilter.addAction("BACKGROUND_LOCATION_UPDATES_ADA_ACTION");
+        intentFilter.addAction("BACKGROUND_LOCATION_UPDATES_FAIL_ACTION");
+        intentFilter.addAction("NOTIFICATION_GOTO_VIEW_ACTION");
+        intentFilter.addAction("LISTENER_EXCEPTION_INFO_ACTION");
         application = ((Application) this.context);
         // RECEIVER_NOT_EXPORTED exists only from API 33, and with it other apps cannot deliver
         // these actions. Before it, senders must hold the app's signature permission.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            application.registerReceiver(locationPluginBroadcastReceiver, localIntentFilter, Context.RECEIVER_NOT_EXPORTED);
+            application.registerReceiver(locationPluginBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            application.registerReceiver(locationPluginBroadcastReceiver, localIntentFilter,
+            application.registerReceiver(locationPluginBroadcastReceiver, intentFilter,
                     application.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
     }
@@ -94,14 +94,14 @@ public class TencentFlutterLocationPlugin implements FlutterPlugin, MethodCallHa
      * Privacy consent is set for both the map and the navigation SDKs before they start, and init
      * runs before start. Any failure goes to the exception stream.
      */
-    private void initSDK(JSONObject paramJSON, Result result) {
+    private void initSDK(JSONObject params, Result result) {
         try {
             TencentMapInitializer.setAgreePrivacy(context, true);
             TencentMapInitializer.start(context);
 
             NavigatorConfig navigatorConfig = NavigatorConfig.builder()
                     .setUserAgreedPrivacy(true)
-                    .setDeveloperKey(paramJSON.getString("key"))
+                    .setDeveloperKey(params.getString("key"))
                     .build();
             NavigatorZygote.with(context).init(navigatorConfig);
             NavigatorZygote.with(context).start();
@@ -113,27 +113,27 @@ public class TencentFlutterLocationPlugin implements FlutterPlugin, MethodCallHa
     }
 
 
-    private void startLocation(JSONObject paramJSON, Result result) {
+    private void startLocation(JSONObject params, Result result) {
         try {
             // Each setting overrides the static GlobalConstant value only when its key is present.
             // Absent keys keep the value from earlier calls or the default.
-            if (paramJSON.getLong("Interval") != null) {
-                GlobalConstant.Interval = paramJSON.getLong("Interval");
+            if (params.getLong("Interval") != null) {
+                GlobalConstant.Interval = params.getLong("Interval");
             }
-            if (paramJSON.getInteger("Timeout") != null) {
-                GlobalConstant.TimeOut = paramJSON.getIntValue("Timeout");
+            if (params.getInteger("Timeout") != null) {
+                GlobalConstant.TimeOut = params.getIntValue("Timeout");
             }
-            if (paramJSON.getString("NotificationTitle") != null) {
-                GlobalConstant.NotificationTitle = paramJSON.getString("NotificationTitle");
+            if (params.getString("NotificationTitle") != null) {
+                GlobalConstant.NotificationTitle = params.getString("NotificationTitle");
             }
-            if (paramJSON.getString("NotificationContent") != null) {
-                GlobalConstant.NotificationContent = paramJSON.getString("NotificationContent");
+            if (params.getString("NotificationContent") != null) {
+                GlobalConstant.NotificationContent = params.getString("NotificationContent");
             }
-            if (paramJSON.getInteger("NotificationIntDef") != null) {
-                GlobalConstant.NotificationIntDef = paramJSON.getInteger("NotificationIntDef");
+            if (params.getInteger("NotificationIntDef") != null) {
+                GlobalConstant.NotificationIntDef = params.getInteger("NotificationIntDef");
             }
-            if (paramJSON.getInteger("NotificationGotoViewType") != null) {
-                GlobalConstant.NotificationGotoViewType = paramJSON.getInteger("NotificationGotoViewType");
+            if (params.getInteger("NotificationGotoViewType") != null) {
+                GlobalConstant.NotificationGotoViewType = params.getInteger("NotificationGotoViewType");
             }
             LogUtil.d(CLASS_NAME, "==>> NotificationTitle: " + GlobalConstant.NotificationTitle + "; "
                     + "NotificationContent: " + GlobalConstant.NotificationContent + "; "
@@ -142,14 +142,14 @@ public class TencentFlutterLocationPlugin implements FlutterPlugin, MethodCallHa
             );
             // The service always receives the full set of current values, not just those passed in
             // this call.
-            Intent localIntent = new Intent(application.getApplicationContext(), LocationServiceV6.class);
-            localIntent.putExtra("Interval", GlobalConstant.Interval);
-            localIntent.putExtra("Timeout", GlobalConstant.TimeOut);
-            localIntent.putExtra("NotificationTitle", GlobalConstant.NotificationTitle);
-            localIntent.putExtra("NotificationContent", GlobalConstant.NotificationContent);
-            localIntent.putExtra("NotificationIntDef", GlobalConstant.NotificationIntDef);
-            localIntent.putExtra("NotificationGotoViewType", GlobalConstant.NotificationGotoViewType);
-            application.startService(localIntent);
+            Intent serviceIntent = new Intent(application.getApplicationContext(), LocationServiceV6.class);
+            serviceIntent.putExtra("Interval", GlobalConstant.Interval);
+            serviceIntent.putExtra("Timeout", GlobalConstant.TimeOut);
+            serviceIntent.putExtra("NotificationTitle", GlobalConstant.NotificationTitle);
+            serviceIntent.putExtra("NotificationContent", GlobalConstant.NotificationContent);
+            serviceIntent.putExtra("NotificationIntDef", GlobalConstant.NotificationIntDef);
+            serviceIntent.putExtra("NotificationGotoViewType", GlobalConstant.NotificationGotoViewType);
+            application.startService(serviceIntent);
 
             LocationStatusManager.getInstance().resetToInit(application.getApplicationContext());
 
@@ -181,8 +181,8 @@ public class TencentFlutterLocationPlugin implements FlutterPlugin, MethodCallHa
 
     private void getDeviceLocationService(Result result) {
         try {
-            LocationManager localLocationManager = ((LocationManager) application.getSystemService("location"));
-            Boolean isOpen = localLocationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            LocationManager locationManager = ((LocationManager) application.getSystemService("location"));
+            Boolean isOpen = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
             result.success(isOpen);
         } catch (Exception e) {
             // Any failure, including a missing LocationManager, reports true rather than an error.
@@ -225,34 +225,34 @@ public class TencentFlutterLocationPlugin implements FlutterPlugin, MethodCallHa
 
     private BroadcastReceiver locationPluginBroadcastReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context paramContext, Intent paramIntent) {
-            String stringAction = paramIntent.getAction();
+        public void onReceive(Context context, Intent intent) {
+            String action = intent.getAction();
             // Both update actions forward the JSON string from the same extra. Updates are dropped
             // while nobody listens on the location stream.
-            if (stringAction.equals("BACKGROUND_LOCATION_UPDATES_ACTION")
+            if (action.equals("BACKGROUND_LOCATION_UPDATES_ACTION")
                     && eventSinkLocation != null
             ) {
-                String strLocation = paramIntent.getStringExtra("Location_Update_pek");
+                String strLocation = intent.getStringExtra("Location_Update_pek");
                 eventSinkLocation.success(JSON.parse(strLocation));
             }
-            if (stringAction.equals("BACKGROUND_LOCATION_UPDATES_ADA_ACTION")
+            if (action.equals("BACKGROUND_LOCATION_UPDATES_ADA_ACTION")
                     && eventSinkLocation != null
             ) {
-                String strLocation = paramIntent.getStringExtra("Location_Update_pek");
+                String strLocation = intent.getStringExtra("Location_Update_pek");
                 eventSinkLocation.success(JSON.parse(strLocation));
             }
             // Location failures and listener exceptions go to the exception stream, with the
             // extra's text appended.
-            if (stringAction.equals("BACKGROUND_LOCATION_UPDATES_FAIL_ACTION")
+            if (action.equals("BACKGROUND_LOCATION_UPDATES_FAIL_ACTION")
             ) {
-                String strFailLocation = paramIntent.getStringExtra("Location_Update_Fail_pek");
+                String strFailLocation = intent.getStringExtra("Location_Update_Fail_pek");
                 outErrorInfo("onLocationFail", new Exception("定位失败，请检查手机定位是否开启，APP定位权限是否授权；" + strFailLocation));
             }
-            if (stringAction.equals("NOTIFICATION_GOTO_VIEW_ACTION")) {
+            if (action.equals("NOTIFICATION_GOTO_VIEW_ACTION")) {
                 LogUtil.d(CLASS_NAME, "click notification bar");
             }
-            if (stringAction.equals("LISTENER_EXCEPTION_INFO_ACTION")) {
-                String exception = paramIntent.getStringExtra("Exception_Information_pek");
+            if (action.equals("LISTENER_EXCEPTION_INFO_ACTION")) {
+                String exception = intent.getStringExtra("Exception_Information_pek");
                 outErrorInfo("onReceive", new Exception(exception));
             }
         }
@@ -314,20 +314,20 @@ public class TencentFlutterLocationPlugin implements FlutterPlugin, MethodCallHa
     public void onMethodCall(@NonNull MethodCall call, @NonNull Result result) {
         LogUtil.d(CLASS_NAME, "onMethodCall==>" + call.method + ", " + "arguments==>" + call.arguments);
         try {
-            JSONObject paramJSON = null;
+            JSONObject params = null;
             if (call.arguments != null) {
                 // Arguments must be a Map; anything else throws and is reported on the exception
-                // stream and to result. paramJSON stays null when no arguments are given.
-                paramJSON = new JSONObject((Map) call.arguments);
+                // stream and to result. params stays null when no arguments are given.
+                params = new JSONObject((Map) call.arguments);
             }
 
             switch (call.method) {
 
                 case "initSDK":
-                    initSDK(paramJSON, result);
+                    initSDK(params, result);
                     break;
                 case "startLocation":
-                    startLocation(paramJSON, result);
+                    startLocation(params, result);
                     break;
                 case "stopLocation":
                     stopLocation(result);
