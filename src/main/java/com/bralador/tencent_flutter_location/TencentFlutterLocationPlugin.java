@@ -181,7 +181,7 @@ public class TencentFlutterLocationPlugin implements FlutterPlugin, MethodCallHa
 
     private void getDeviceLocationService(Result result) {
         try {
-            LocationManager locationManager = ((LocationManager) application.getSystemService("location"));
+            LocationManager locationManager = (LocationManager) application.getSystemService(Context.LOCATION_SERVICE);
             Boolean isOpen = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
             result.success(isOpen);
         } catch (Exception e) {
@@ -205,7 +205,7 @@ public class TencentFlutterLocationPlugin implements FlutterPlugin, MethodCallHa
     }
 
     private boolean isIgnoringBatteryOptimizations() {
-        PowerManager pm = ((PowerManager) application.getSystemService("power"));
+        PowerManager pm = (PowerManager) application.getSystemService(Context.POWER_SERVICE);
         // A null PowerManager counts as not exempt, so a request would be made.
         return pm != null && pm.isIgnoringBatteryOptimizations(application.getPackageName());
     }
