@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bralador.tencent_flutter_location.s.LocationServiceV6;
+import com.bralador.tencent_flutter_location.u.Const;
 import com.bralador.tencent_flutter_location.u.FileUtil;
 import com.bralador.tencent_flutter_location.u.GlobalConstant;
 import com.tencent.ai.tvs.util.LogUtil;
@@ -65,11 +66,11 @@ public class TencentFlutterLocationPlugin implements FlutterPlugin, MethodCallHa
     private void initData(Context context) {
         this.context = context;
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("BACKGROUND_LOCATION_UPDATES_ACTION");
-        intentFilter.addAction("BACKGROUND_LOCATION_UPDATES_ADA_ACTION");
-        intentFilter.addAction("BACKGROUND_LOCATION_UPDATES_FAIL_ACTION");
-        intentFilter.addAction("NOTIFICATION_GOTO_VIEW_ACTION");
-        intentFilter.addAction("LISTENER_EXCEPTION_INFO_ACTION");
+        intentFilter.addAction(Const.BACKGROUND_LOCATION_UPDATES_ACTION);
+        intentFilter.addAction(Const.BACKGROUND_LOCATION_UPDATES_ADA_ACTION);
+        intentFilter.addAction(Const.BACKGROUND_LOCATION_UPDATES_FAIL_ACTION);
+        intentFilter.addAction(Const.NOTIFICATION_GOTO_VIEW_ACTION);
+        intentFilter.addAction(Const.LISTENER_EXCEPTION_INFO_ACTION);
         application = ((Application) this.context);
         // RECEIVER_NOT_EXPORTED exists only from API 33, and with it other apps cannot deliver
         // these actions. Before it, senders must hold the app's signature permission.
@@ -198,9 +199,9 @@ public class TencentFlutterLocationPlugin implements FlutterPlugin, MethodCallHa
 
     private void delLocationLogFile() {
         String LOG_FILE_NAME = "locationLog.txt";
-        String logPath = application.getExternalFilesDir("location") + File.separator + LOG_FILE_NAME;
+        String logPath = application.getExternalFilesDir(Const.Location_Log_Directory) + File.separator + LOG_FILE_NAME;
         FileUtil.deleteFile(new File(logPath));
-        String testLogPath = application.getExternalFilesDir("debug") + File.separator + "test.txt";
+        String testLogPath = application.getExternalFilesDir(Const.Location_Debug_Directory) + File.separator + "test.txt";
         FileUtil.deleteFile(new File(testLogPath));
     }
 
@@ -229,30 +230,30 @@ public class TencentFlutterLocationPlugin implements FlutterPlugin, MethodCallHa
             String action = intent.getAction();
             // Both update actions forward the JSON string from the same extra. Updates are dropped
             // while nobody listens on the location stream.
-            if (action.equals("BACKGROUND_LOCATION_UPDATES_ACTION")
+            if (action.equals(Const.BACKGROUND_LOCATION_UPDATES_ACTION)
                     && eventSinkLocation != null
             ) {
-                String strLocation = intent.getStringExtra("Location_Update_pek");
+                String strLocation = intent.getStringExtra(Const.Location_Update_pek);
                 eventSinkLocation.success(JSON.parse(strLocation));
             }
-            if (action.equals("BACKGROUND_LOCATION_UPDATES_ADA_ACTION")
+            if (action.equals(Const.BACKGROUND_LOCATION_UPDATES_ADA_ACTION)
                     && eventSinkLocation != null
             ) {
-                String strLocation = intent.getStringExtra("Location_Update_pek");
+                String strLocation = intent.getStringExtra(Const.Location_Update_pek);
                 eventSinkLocation.success(JSON.parse(strLocation));
             }
             // Location failures and listener exceptions go to the exception stream, with the
             // extra's text appended.
-            if (action.equals("BACKGROUND_LOCATION_UPDATES_FAIL_ACTION")
+            if (action.equals(Const.BACKGROUND_LOCATION_UPDATES_FAIL_ACTION)
             ) {
-                String strFailLocation = intent.getStringExtra("Location_Update_Fail_pek");
+                String strFailLocation = intent.getStringExtra(Const.Location_Update_Fail_pek);
                 outErrorInfo("onLocationFail", new Exception("定位失败，请检查手机定位是否开启，APP定位权限是否授权；" + strFailLocation));
             }
-            if (action.equals("NOTIFICATION_GOTO_VIEW_ACTION")) {
+            if (action.equals(Const.NOTIFICATION_GOTO_VIEW_ACTION)) {
                 LogUtil.d(CLASS_NAME, "click notification bar");
             }
-            if (action.equals("LISTENER_EXCEPTION_INFO_ACTION")) {
-                String exception = intent.getStringExtra("Exception_Information_pek");
+            if (action.equals(Const.LISTENER_EXCEPTION_INFO_ACTION)) {
+                String exception = intent.getStringExtra(Const.Exception_Information_pek);
                 outErrorInfo("onReceive", new Exception(exception));
             }
         }
@@ -323,16 +324,16 @@ public class TencentFlutterLocationPlugin implements FlutterPlugin, MethodCallHa
 
             switch (call.method) {
 
-                case "initSDK":
+                case Const.Method_Map_initSDK:
                     initSDK(params, result);
                     break;
-                case "startLocation":
+                case Const.Method_Map_startLocation:
                     startLocation(params, result);
                     break;
-                case "stopLocation":
+                case Const.Method_Map_stopLocation:
                     stopLocation(result);
                     break;
-                case "getDeviceLocationService":
+                case Const.Method_Map_getDeviceLocationService:
                     // Failures of the other methods go to the exception stream as well as to
                     // result; this one always replies with a value.
                     getDeviceLocationService(result);

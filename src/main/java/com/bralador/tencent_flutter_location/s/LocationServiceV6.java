@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.bralador.tencent_flutter_location.R;
 import com.bralador.tencent_flutter_location.WifiAutoCloseImpl;
 import com.bralador.tencent_flutter_location.i.IWifiAutoCloseDelegate;
+import com.bralador.tencent_flutter_location.u.Const;
 import com.bralador.tencent_flutter_location.u.GlobalConstant;
 import com.tencent.ai.tvs.util.LogUtil;
 import com.bralador.tencent_flutter_location.u.NetUtil;
@@ -62,10 +63,10 @@ public class LocationServiceV6 extends NotificationService {
 
     private void outErrorInfo(String functionName, Throwable ex) {
         Map<String, Object> outError = OutError.toMap(CLASS_NAME, functionName, ex);
-        Intent intent = new Intent("LISTENER_EXCEPTION_INFO_ACTION");
+        Intent intent = new Intent(Const.LISTENER_EXCEPTION_INFO_ACTION);
         // Restricting delivery to this package keeps exception details from reaching other apps.
         intent.setPackage(getPackageName());
-        intent.putExtra("Exception_Information_pek", JSON.toJSONString(outError));
+        intent.putExtra(Const.Exception_Information_pek, JSON.toJSONString(outError));
         sendBroadcast(intent);
     }
 
@@ -105,7 +106,7 @@ public class LocationServiceV6 extends NotificationService {
         Intent intent = new Intent(action);
         // Delivery is limited to this app's own receivers, as with the exception broadcast.
         intent.setPackage(getPackageName());
-        intent.putExtra("Location_Update_pek", JSON.toJSONString(locationData));
+        intent.putExtra(Const.Location_Update_pek, JSON.toJSONString(locationData));
         sendBroadcast(intent);
     }
 
@@ -130,11 +131,11 @@ public class LocationServiceV6 extends NotificationService {
                         // or a null location, goes out as a fail broadcast carrying the status and
                         // reason.
                         if (geoLocation.getStatus() == 0 && geoLocation.getLocation() != null) {
-                            sendLocationBroadcast(true,"BACKGROUND_LOCATION_UPDATES_ADA_ACTION", geoLocation.getLocation());
+                            sendLocationBroadcast(true,Const.BACKGROUND_LOCATION_UPDATES_ADA_ACTION, geoLocation.getLocation());
                         } else {
-                            Intent intent = new Intent("BACKGROUND_LOCATION_UPDATES_FAIL_ACTION");
+                            Intent intent = new Intent(Const.BACKGROUND_LOCATION_UPDATES_FAIL_ACTION);
                             intent.setPackage(getPackageName());
-                            intent.putExtra("Location_Update_Fail_pek", "errorCode:" + geoLocation.getStatus() + ", reason:" + geoLocation.getReason());
+                            intent.putExtra(Const.Location_Update_Fail_pek, "errorCode:" + geoLocation.getStatus() + ", reason:" + geoLocation.getReason());
                             sendBroadcast(intent);
                         }
                     } catch (Exception e) {
@@ -198,7 +199,7 @@ public class LocationServiceV6 extends NotificationService {
         PendingIntent pendingIntent;
         if (notificationGotoViewType == 1) {
             //Start a broadcast pending intent
-            Intent intent = new Intent("NOTIFICATION_GOTO_VIEW_ACTION");
+            Intent intent = new Intent(Const.NOTIFICATION_GOTO_VIEW_ACTION);
             // Request code 0 and no update flag, so later calls reuse the matching PendingIntent
             // with its original extras.
             pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
@@ -319,12 +320,12 @@ public class LocationServiceV6 extends NotificationService {
             try {
                 LogUtil.d(CLASS_NAME, "==>>onLocationChanged==>");
                 if (i == 0 && tencentLocation != null) {
-                    sendLocationBroadcast(false,"BACKGROUND_LOCATION_UPDATES_ACTION", tencentLocation);
+                    sendLocationBroadcast(false,Const.BACKGROUND_LOCATION_UPDATES_ACTION, tencentLocation);
                 } else {
                     //发送失败广播
-                    Intent intent = new Intent("BACKGROUND_LOCATION_UPDATES_FAIL_ACTION");
+                    Intent intent = new Intent(Const.BACKGROUND_LOCATION_UPDATES_FAIL_ACTION);
                     intent.setPackage(getPackageName());
-                    intent.putExtra("Location_Update_Fail_pek", "errorCode:" + i + ", reason:" + s);
+                    intent.putExtra(Const.Location_Update_Fail_pek, "errorCode:" + i + ", reason:" + s);
                     sendBroadcast(intent);
                 }
 
