@@ -316,16 +316,16 @@ public class LocationServiceV6 extends NotificationService {
 
         @SuppressLint("LongLogTag")
         @Override
-        public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+        public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
             try {
                 LogUtil.d(CLASS_NAME, "==>>onLocationChanged==>");
-                if (i == 0 && tencentLocation != null) {
+                if (error == 0 && tencentLocation != null) {
                     sendLocationBroadcast(false,Const.BACKGROUND_LOCATION_UPDATES_ACTION, tencentLocation);
                 } else {
                     //发送失败广播
                     Intent intent = new Intent(Const.BACKGROUND_LOCATION_UPDATES_FAIL_ACTION);
                     intent.setPackage(getPackageName());
-                    intent.putExtra(Const.Location_Update_Fail_pek, "errorCode:" + i + ", reason:" + s);
+                    intent.putExtra(Const.Location_Update_Fail_pek, "errorCode:" + error + ", reason:" + reason);
                     sendBroadcast(intent);
                 }
 
@@ -336,12 +336,12 @@ public class LocationServiceV6 extends NotificationService {
                 // The success or fail choice depends on the status alone, so status 0 with a null
                 // location sends a fail broadcast but still reports success to the delegate.
                 // Success passes mobile data availability, failure passes wifi connection.
-                if (i == 0) {
+                if (error == 0) {
                     mWifiAutoCloseDelegate.onLocateSuccess(getApplicationContext(),
                             PowerManagerUtil.getInstance().isScreenOn(getApplicationContext()),
                             NetUtil.getInstance().isMobileAva(getApplicationContext()));
                 } else {
-                    mWifiAutoCloseDelegate.onLocateFail(getApplicationContext(), i,
+                    mWifiAutoCloseDelegate.onLocateFail(getApplicationContext(), error,
                             PowerManagerUtil.getInstance().isScreenOn(getApplicationContext()),
                             NetUtil.getInstance().isWifiCon(getApplicationContext()));
                 }
@@ -352,15 +352,15 @@ public class LocationServiceV6 extends NotificationService {
         }
 
         @Override
-        public void onStatusUpdate(String s, int i, String s1) {
+        public void onStatusUpdate(String name, int status, String desc) {
         }
 
         @Override
-        public void onGnssInfoChanged(Object o) {
+        public void onGnssInfoChanged(Object gnssInfo) {
         }
 
         @Override
-        public void onNmeaMsgChanged(String s) {
+        public void onNmeaMsgChanged(String nmea) {
         }
     }
 
