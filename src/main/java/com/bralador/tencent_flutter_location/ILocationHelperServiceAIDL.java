@@ -7,7 +7,7 @@ package com.bralador.tencent_flutter_location;
 public interface ILocationHelperServiceAIDL extends android.os.IInterface {
     java.lang.String DESCRIPTOR = "com.bralador.tencent_flutter_location.ILocationHelperServiceAIDL";
 
-    void onFinishBind(int i) throws android.os.RemoteException;
+    void onFinishBind(int result) throws android.os.RemoteException;
     abstract class Stub extends android.os.Binder implements ILocationHelperServiceAIDL {
         static final int TRANSACTION_onFinishBind = (android.os.IBinder.FIRST_CALL_TRANSACTION + 0);
 
@@ -109,7 +109,7 @@ public interface ILocationHelperServiceAIDL extends android.os.IInterface {
         }
 
         @Override
-        public void onFinishBind(int i) throws android.os.RemoteException {
+        public void onFinishBind(int result) throws android.os.RemoteException {
         }
     }
 }
