@@ -54,12 +54,12 @@ public class NpdDownloadMgr {
                 // as it is.
                 final Bundle bundle = httpClient.a(NpdDownloadMgr.URL, param);
                 byte[] response = bundle.getByteArray("data_bytes");
-                int mHttpStatus = bundle.getInt("httpstatus");
-                fv.b(TAG, "httpstatus: " + mHttpStatus);
+                int httpStatus = bundle.getInt("httpstatus");
+                fv.b(TAG, "httpstatus: " + httpStatus);
 
                 // Only status 1 with a non-empty body reaches onSuccess. Any other status and an
                 // empty body report the same failure text.
-                if(mHttpStatus == 1) {
+                if(httpStatus == 1) {
                     if(response != null && response.length > 0){
                         NpdResponse npdResponse = new NpdResponse();
                         npdResponse.responseData = response;
@@ -152,13 +152,13 @@ public class NpdDownloadMgr {
         Map<Thread,StackTraceElement[]> threads = Thread.getAllStackTraces();
         int size = threads.size();
         StringBuilder stringBuilder = new StringBuilder("");
-        for (Map.Entry<Thread,StackTraceElement[]> set: threads.entrySet()){
-            Thread k = set.getKey();
-            String name = k.getName();
+        for (Map.Entry<Thread,StackTraceElement[]> entry: threads.entrySet()){
+            Thread thread = entry.getKey();
+            String name = thread.getName();
             // The "pool-" filter matches the default thread names of Executors pools in the whole
             // process, not only this one.
             if (name.contains("pool-")){
-                stringBuilder.append(name).append(", ").append(k.getState()).append(";");
+                stringBuilder.append(name).append(", ").append(thread.getState()).append(";");
             }
         }
         fv.b(TAG, "size:"+size+",pool thread: "+stringBuilder.toString());

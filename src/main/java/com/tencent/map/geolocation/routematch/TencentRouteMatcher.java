@@ -219,10 +219,9 @@ public class TencentRouteMatcher {
             a.d().a("iRMatch", "base");
         }else {
             try {
-                String TencentRouteMatcherProxy = "com.tencent.map.geolocation.proxy.TencentRouteMatcherProxy";
-                Class pLCls = rv.b.loadClass(TencentRouteMatcherProxy);
-                Constructor con = pLCls.getConstructor();
-                iRMatch = (IRouteMatch) con.newInstance();
+                Class proxyClass = rv.b.loadClass("com.tencent.map.geolocation.proxy.TencentRouteMatcherProxy");
+                Constructor constructor = proxyClass.getConstructor();
+                iRMatch = (IRouteMatch) constructor.newInstance();
                 a.d().a("iRMatch", "patch");
             } catch (Throwable e) {
                 e.printStackTrace();

@@ -28,18 +28,18 @@ public class TxFlpManager {
             try{
                 String switchRtk = cy.a().e("set_allow_cityCode");
                 fv.b(TAG,"switchRTKAIDL adcode"+citycode+" writeLists: "+switchRtk);
-                boolean enable2 = false;
+                boolean enableRtk = false;
 
                 String[] cityCodes = switchRtk.split(",");
                 for(int i = 0; i < cityCodes.length; i++){
                     // This is a substring match, not equality, so a shorter list entry can match a
                     // longer citycode.
                     if(!cityCodes[i].isEmpty() && citycode.contains(cityCodes[i])){
-                        enable2 = true;
+                        enableRtk = true;
                         break;
                     }
                 }
-                if(enable2){
+                if(enableRtk){
                     if(!initRTKflag){
                         initRTKflag = true;
                         TxFlpManager.startRTKAIDL();
@@ -47,7 +47,7 @@ public class TxFlpManager {
                     }
                 }
 
-                if(!enable2){
+                if(!enableRtk){
                     if(initRTKflag){
                         initRTKflag = false;
                         TxFlpManager.stopRTKAIDL();
