@@ -32,7 +32,7 @@ public class PosMatchResultImpl extends DataListener {
 
     private static final int MSG_MATCH_INFO = 1;
     private static final int MSG_HIGH_FREQ_INFO = 2;
-    private static final int MSG_MAP_MATH_FEEDBACK = 3;
+    private static final int MSG_MAP_MATCH_FEEDBACK = 3;
     private static final int MSG_MATCH_MONITOR = 4;
 
     private InnerMatchResultHandler mInnerMatchResultHandler;
@@ -166,7 +166,7 @@ public class PosMatchResultImpl extends DataListener {
                 }
                 break;
             case 17: // map match feedback
-                message = Message.obtain(mInnerMMFHandler,MSG_MAP_MATH_FEEDBACK);
+                message = Message.obtain(mInnerMMFHandler,MSG_MAP_MATCH_FEEDBACK);
                 message.obj = obj;
                 if(null != mInnerMMFHandler && mInnerMMFHandler.getLooper().getThread().isAlive()){
                     mInnerMMFHandler.sendMessage(message);
@@ -195,7 +195,7 @@ public class PosMatchResultImpl extends DataListener {
 
     public void releaseMapMatchFeedbackMessage() {
         if(null != mInnerMMFHandler){
-            mInnerMMFHandler.removeMessages(MSG_MAP_MATH_FEEDBACK);
+            mInnerMMFHandler.removeMessages(MSG_MAP_MATCH_FEEDBACK);
         }
     }
 
@@ -323,18 +323,18 @@ public class PosMatchResultImpl extends DataListener {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what){
-                case MSG_MAP_MATH_FEEDBACK:
+                case MSG_MAP_MATCH_FEEDBACK:
                     try {
                         fv.b(TAG, "handleMessage---MSG_MATCH_INFO");
-                        MapMatchFeedbackInfo matchLocationInfo = (MapMatchFeedbackInfo) msg.obj;
+                        MapMatchFeedbackInfo feedbackInfo = (MapMatchFeedbackInfo) msg.obj;
                         WeakReference<MapMatchFeedbackObserver> wrObserver = mWRObserver;
                         if (null != wrObserver) {
                             MapMatchFeedbackObserver observer = wrObserver.get();
                             if (null != observer) {
                                 if (fv.a()) {
-                                    fv.b(TAG, "handleMessage -> matchLocationInfo: " + matchLocationInfo.toString());
+                                    fv.b(TAG, "handleMessage -> matchLocationInfo: " + feedbackInfo.toString());
                                 }
-                                observer.onMMFUpdate(matchLocationInfo);
+                                observer.onMMFUpdate(feedbackInfo);
                             } else {
                                 fv.b(TAG, "handleMessage -> WR has been recycled.");
                             }
