@@ -10,16 +10,16 @@ public class OutError {
      * Builds an error map with keys "class" and "func"; "name" and "desc" are added only when err
      * is non-null.
      */
-    public static Map<String, Object> toMap(String op, String name, Throwable err) {
-        Map<String, Object> re = new HashMap<String, Object>();
-        re.put("class", op);
-        re.put("func", name);
+    public static Map<String, Object> toMap(String className, String functionName, Throwable err) {
+        Map<String, Object> errorInfo = new HashMap<String, Object>();
+        errorInfo.put("class", className);
+        errorInfo.put("func", functionName);
         if (err != null) {
-            re.put("name", err.getMessage());
-            re.put("desc", err.getLocalizedMessage());
+            errorInfo.put("name", err.getMessage());
+            errorInfo.put("desc", err.getLocalizedMessage());
         }
 
-        return re;
+        return errorInfo;
     }
 
 }
