@@ -198,8 +198,7 @@ public class TencentFlutterLocationPlugin implements FlutterPlugin, MethodCallHa
     }
 
     private void delLocationLogFile() {
-        String LOG_FILE_NAME = "locationLog.txt";
-        String logPath = application.getExternalFilesDir(Const.Location_Log_Directory) + File.separator + LOG_FILE_NAME;
+        String logPath = application.getExternalFilesDir(Const.Location_Log_Directory) + File.separator + "locationLog.txt";
         FileUtil.deleteFile(new File(logPath));
         String testLogPath = application.getExternalFilesDir(Const.Location_Debug_Directory) + File.separator + "test.txt";
         FileUtil.deleteFile(new File(testLogPath));
