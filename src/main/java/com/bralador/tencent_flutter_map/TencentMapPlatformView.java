@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.bralador.tencent_flutter_map.b.TencentMapControllerV6;
 import com.bralador.tencent_flutter_map.i.TMapMethodCallHandler;
 import com.bralador.tencent_flutter_navigation.u.Logs;
+import com.bralador.tencent_flutter_map.u.Const;
 import com.bralador.tencent_flutter_map.u.OutError;
 
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
@@ -38,7 +39,7 @@ public class TencentMapPlatformView implements DefaultLifecycleObserver, Activit
     TencentMapPlatformView(int mapId, Context context, BinaryMessenger binaryMessenger) {
         // The channel name carries the view id, so each map on screen gets its own channel. For
         // example, id 3 gives "tencent_flutter_map_3", and the Dart side must use the same name.
-        this.methodChannel = new MethodChannel(binaryMessenger, "tencent_flutter_map_" + mapId);
+        this.methodChannel = new MethodChannel(binaryMessenger, Const.MethodChannelPrefix + mapId);
         this.methodChannel.setMethodCallHandler(this);
         this.tnMethodCallHandlerMap = new HashMap<>();
         try {
@@ -46,7 +47,7 @@ public class TencentMapPlatformView implements DefaultLifecycleObserver, Activit
             initTNMethodCallHandlerMap();
         } catch (Exception e) {
             Logs.e(CLASS_NAME, CLASS_NAME, e);
-            this.methodChannel.invokeMethod("onTencentMapErrorInfo", OutError.toMap(CLASS_NAME, CLASS_NAME, e));
+            this.methodChannel.invokeMethod(Const.MethodChannelErrorOutInfo, OutError.toMap(CLASS_NAME, CLASS_NAME, e));
         }
     }
 

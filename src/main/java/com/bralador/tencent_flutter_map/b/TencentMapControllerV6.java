@@ -35,6 +35,7 @@ import com.bralador.tencent_flutter_map.s.CameraChangeEventType;
 import com.bralador.tencent_flutter_map.s.JsonLocation;
 import com.bralador.tencent_flutter_map.s.JsonPoint;
 import com.bralador.tencent_flutter_map.s.MapLineType;
+import com.bralador.tencent_flutter_map.s.MapObjectClearType;
 import com.bralador.tencent_flutter_map.s.TMapViewZIndexValue;
 import com.bralador.tencent_flutter_map.u.Const;
 import com.bralador.tencent_flutter_navigation.u.Logs;
@@ -901,7 +902,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
             // The event is sent even when no routes came back; in that case the data list is
             // empty.
             outMap.put(METHOD_CHANNEL_MAP_DATA, polyLineData);
-            this.methodChannel.invokeMethod("onAddLineToMapTMapListener", outMap);
+            this.methodChannel.invokeMethod(Const.onAddLineToMapListener, outMap);
         } catch (Exception ex) {
             this.optExceptionInfoOut("driveRouteLineAddTMap", ex);
         }
@@ -955,7 +956,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
         // Type code 5 is the one clear() uses to remove lines; the two must stay in step.
         MapElementManagement<Polyline>.Element polylineE = this.polyLineMEM.newElement(
                 polyline.getId(),
-                Integer.parseInt("5"), // 线条
+                Integer.parseInt(MapObjectClearType.PolyLine), // 线条
                 polyline
         );
         polylineE.objectData = record.routeId.toLowerCase().replace("null", "");
@@ -980,7 +981,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
     private void optExceptionInfoOut(String methodName, Throwable ex) {
         // Errors are sent to Dart and not rethrown, so the calling method just stops.
         Map<?, ?> errorMap = OutError.toMap(CLASS_NAME, methodName, ex);
-        this.methodChannel.invokeMethod("onTencentMapErrorInfo", errorMap);
+        this.methodChannel.invokeMethod(Const.MethodChannelErrorOutInfo, errorMap);
     }
 
     // 临时使用的测试函数
@@ -1029,7 +1030,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
             b.setInfoAnchorX(argumentsMap.getFloat("infoAnchorX"));
             b.setInfoAnchorY(argumentsMap.getFloat("infoAnchorY"));
             // Type code 1 is the one clear() uses for plain markers.
-            b.setClearType(Integer.parseInt("1")); // 点标记
+            b.setClearType(Integer.parseInt(MapObjectClearType.DefMarker)); // 点标记
 
             // 添加点标记
             MarkerOptions markerOptions1 = new MarkerOptions(b.point)
@@ -1082,7 +1083,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
             b.setIsShowTitle(argumentsMap.getInteger("isShowTitle"));
             b.setBgColor(argumentsMap.getString("bgColor"));
             // Type code 2 is the one clear() uses for lollipop markers.
-            b.setClearType(Integer.parseInt("2")); // 棒棒糖
+            b.setClearType(Integer.parseInt(MapObjectClearType.LollyPop)); // 棒棒糖
 
             // 添加点标记
             if (this.markerMEM.getE(b.key) == null) {
@@ -1145,7 +1146,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
             b.setIsShowTitle(argumentsMap.getInteger("isShowTitle"));
             b.setBgColor(argumentsMap.getString("bgColor"));
             // Type code 3 is the one clear() uses for simple circles.
-            b.setClearType(Integer.parseInt("3")); // 简约圆
+            b.setClearType(Integer.parseInt(MapObjectClearType.CircleMarker)); // 简约圆
 
             // Without anchorY, titles over 8 characters use 0.9 and shorter ones use 1.1. For
             // example, 9 characters give 360 > 320, so 0.9. This uses the uncapped width.
@@ -1197,7 +1198,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
             b.setIsShowR(argumentsMap.getInteger("isShowR"));
             b.setBgColor(argumentsMap.getString("bgColor"));
             // Type code 9 is the one clear() uses for whiteboards.
-            b.setClearType(Integer.parseInt("9")); // 白板
+            b.setClearType(Integer.parseInt(MapObjectClearType.WhiteBoard)); // 白板
 
             // 添加点标记
             Marker addMarker = mapView.getMap().addMarker(new MarkerOptions(b.point)
@@ -1233,7 +1234,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
             b.setAnchorX(argumentsMap.getFloat("anchorX"));
             b.setAnchorY(argumentsMap.getFloat("anchorY"));
             // Type code 4 is the one clear() uses for moving markers and their bubbles.
-            b.setClearType(Integer.parseInt("4")); // 移动点标记
+            b.setClearType(Integer.parseInt(MapObjectClearType.MoveMarker)); // 移动点标记
 
             MarkerData subMarker = null;
             // [子标记] 标记
@@ -1249,7 +1250,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                     subKey = new BaseData().getMarkerKey();
                 }
                 subMarker = new MarkerData(subKey);
-                subMarker.setClearType(Integer.parseInt("4"));
+                subMarker.setClearType(Integer.parseInt(MapObjectClearType.MoveMarker));
             }
 
             // At least one point is needed, because the marker starts at the first point. A
@@ -1340,7 +1341,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
 
                 // Circles use type 6 and polygons type 7, the codes clear() uses for them.
                 MapElementManagement<Circle>.Element circleE = this.circleMEM.newElement(
-                        b.key, circleG.getId(), Integer.parseInt("6"), circleG
+                        b.key, circleG.getId(), Integer.parseInt(MapObjectClearType.CircleGon), circleG
                 );
                 circleE.objectData = b;
                 this.circleMEM.addElement(circleE);
@@ -1369,7 +1370,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
 
                 //PolygonG(pid)
                 MapElementManagement<Polygon>.Element polygonE = this.polygonMEM.newElement(
-                        b.key, polygon.getId(), Integer.parseInt("7"), polygon
+                        b.key, polygon.getId(), Integer.parseInt(MapObjectClearType.Polygon), polygon
                 );
                 polygonE.objectData = b;
                 this.polygonMEM.addElement(polygonE);
@@ -1527,7 +1528,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                         .zIndex(TMapViewZIndexValue.Pl));
                 MapElementManagement<Polyline>.Element polylineE = this.polyLineMEM.newElement(
                         polyline.getId(),
-                        Integer.parseInt("5"), polyline
+                        Integer.parseInt(MapObjectClearType.PolyLine), polyline
                 );
                 polylineE.objectData = routeID;
                 this.polyLineMEM.addElement(polylineE);
@@ -1555,7 +1556,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
 
                 Map<String, Object> outMap = new HashMap<>(); // 回调表
                 outMap.put(METHOD_CHANNEL_MAP_DATA, polyLineData);
-                this.methodChannel.invokeMethod("onAddLineToMapTMapListener", outMap);
+                this.methodChannel.invokeMethod(Const.onAddLineToMapListener, outMap);
             }
         } catch (Exception ex) {
             this.optExceptionInfoOut("addDriveRouteLine", ex);
@@ -1700,7 +1701,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                 MapElementManagement<VectorOverlay>.Element voE = this.voMEM.newElement(
                         key,
                         gvo.getId(),
-                        Integer.parseInt("8"),
+                        Integer.parseInt(MapObjectClearType.TileOver),
                         gvo
                 );
                 this.voMEM.addElement(voE);
@@ -1719,7 +1720,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                 MapElementManagement<TileOverlay>.Element tileE = this.tileOverlayMEM.newElement(
                         key,
                         tileOverlay.getId(),
-                        Integer.parseInt("8"),
+                        Integer.parseInt(MapObjectClearType.TileOver),
                         tileOverlay
                 );
                 this.tileOverlayMEM.addElement(tileE);
@@ -1824,7 +1825,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
             MapElementManagement<VectorOverlay>.Element voE = this.voMEM.newElement(
                     key,
                     arcOverlay.getId(),
-                    Integer.parseInt("10"),
+                    Integer.parseInt(MapObjectClearType.Geodesic),
                     arcOverlay
             );
             this.voMEM.addElement(voE);
@@ -1916,7 +1917,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
             MapElementManagement<VectorOverlay>.Element voE = this.voMEM.newElement(
                     key,
                     dspOverlay.getId(),
-                    Integer.parseInt("11"),
+                    Integer.parseInt(MapObjectClearType.DotSp),
                     dspOverlay
             );
             // Type code 11 is the one clear() uses for scatter plots.
@@ -1990,12 +1991,12 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                 // The type is matched as text, so a missing type becomes "null", matches no case,
                 // and nothing is removed.
                 switch (String.valueOf(type)) {
-                    case "0": // 点标记
-                    case "1":
-                    case "2":
-                    case "3":
-                    case "4":
-                    case "9":
+                    case MapObjectClearType.Unknown: // 点标记
+                    case MapObjectClearType.DefMarker:
+                    case MapObjectClearType.LollyPop:
+                    case MapObjectClearType.CircleMarker:
+                    case MapObjectClearType.MoveMarker:
+                    case MapObjectClearType.WhiteBoard:
                         // Without a key, every marker of the given type is removed; with a key,
                         // only that marker and its bubble are removed.
                         if (key == null || key.isEmpty()) {
@@ -2024,7 +2025,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
 
                     // Lines are always removed by type, and any key is ignored. This also resets
                     // the three route slots and the selected index.
-                    case "5": // 线条
+                    case MapObjectClearType.PolyLine: // 线条
                         MapElementManagement<Polyline>.Element E2;
                         for (Object tempE2 : this.polyLineMEM.getListE(type)) {
                             E2 = (MapElementManagement<Polyline>.Element) tempE2;
@@ -2037,7 +2038,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                         this.selectRouteIndex = 0; // 目前地图上仅能画三条线
                         break;
 
-                    case "6": // 圆
+                    case MapObjectClearType.CircleGon: // 圆
                         if (key == null || key.isEmpty()) {
                             MapElementManagement<Circle>.Element E3;
                             for (Object tempE3 : this.circleMEM.getListE(type)) {
@@ -2053,7 +2054,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                             }
                         }
                         break;
-                    case "7": // 多边形
+                    case MapObjectClearType.Polygon: // 多边形
                         if (key == null || key.isEmpty()) {
                             MapElementManagement<Polygon>.Element E4;
                             for (Object tempE4 : this.polygonMEM.getListE(type)) {
@@ -2070,7 +2071,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                         }
                         break;
 
-                    case "8": // 热力图
+                    case MapObjectClearType.TileOver: // 热力图
                         if (key == null || key.isEmpty()) {
                             MapElementManagement<TileOverlay>.Element E5;
                             for (Object tempE5 : this.tileOverlayMEM.getListE(type)) {
@@ -2102,10 +2103,10 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                         break;
 
                     // 动态图表
-                    case "10": // 流动地图
+                    case MapObjectClearType.Geodesic: // 流动地图
                     // Arc lines and scatter plots share the vector overlay manager and are told
                     // apart by type code.
-                    case "11": // 点散乱图
+                    case MapObjectClearType.DotSp: // 点散乱图
                         MapElementManagement<VectorOverlay>.Element E7;
 
                         if (key == null || key.isEmpty()) {
@@ -2301,58 +2302,58 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
 
         switch (call.method) {
             // mapLoad is the only method here that answers the call through result.
-            case "mapLoad":
+            case Const.Method_Map_mapLoad:
                 result.success(null);
                 break;
-            case "setShowUserLoc": // 是否显示用户位置
+            case Const.Method_Map_setShowUserLoc: // 是否显示用户位置
                 this.setShowUserLoc(argumentsMap);
                 break;
-            case "addMarker": // 添加点标记
+            case Const.Method_Map_addMarker: // 添加点标记
                 this.addMarker(argumentsMap);
                 break;
-            case "addLollyPop": // 标点标记(棒棒糖样式)
+            case Const.Method_Map_addLollyPop: // 标点标记(棒棒糖样式)
                 this.addLollyPop(argumentsMap);
                 break;
-            case "addSimoCircle": // 标点标记(简约圆样式)
+            case Const.Method_Map_addSimoCircle: // 标点标记(简约圆样式)
                 this.addSimoCircle(argumentsMap);
                 break;
-            case "addWhiteboard": // 标点标记(白板样式)
+            case Const.Method_Map_addWhiteboard: // 标点标记(白板样式)
                 this.addWhiteboard(argumentsMap);
                 break;
-            case "addMoveMarker": // 添加移动点标记
+            case Const.Method_Map_addMoveMarker: // 添加移动点标记
                 this.addMoveMarker(argumentsMap);
                 break;
-            case "addPolygons": // 多边形 - 画一个多边形
+            case Const.Method_Map_addPolygons: // 多边形 - 画一个多边形
                 this.addPolygons(argumentsMap);
                 break;
-            case "addDriveRouteLine": // 添加线条
+            case Const.Method_Map_addDriveRouteLine: // 添加线条
                 this.addDriveRouteLine(argumentsMap);
                 break;
-            case "addHeatmapTile": // 添加热力图
+            case Const.Method_Map_addHeatmapTile: // 添加热力图
                 this.addHeatmapTile(argumentsMap);
                 break;
-            case "addArcLine": // 添加流动地图
+            case Const.Method_Map_addArcLine: // 添加流动地图
                 this.addArcLine(argumentsMap);
                 break;
-            case "addDsp": // 添加点散乱图
+            case Const.Method_Map_addDsp: // 添加点散乱图
                 this.addDsp(argumentsMap);
                 break;
-            case "clear": // 清除element
+            case Const.Method_Map_clear: // 清除element
                 this.clear(argumentsMap);
                 break;
-            case "setEdgePadding": // 地图自动镜头居中
+            case Const.Method_Map_setEdgePadding: // 地图自动镜头居中
                 this.setEdgePadding(argumentsMap);
                 break;
-            case "restorationLocation":
+            case Const.Method_Map_restorationLocation:
                 this.restorationLocation(argumentsMap);
                 break;
-            case "switchDriveRoute":
+            case Const.Method_Map_switchDriveRoute:
                 this.switchDriveRoute(argumentsMap);
                 break;
-            case "setMapViewStyle":
+            case Const.Method_Map_setMapViewStyle:
                 this.setMapViewStyle(argumentsMap);
                 break;
-            case "tempTest":
+            case Const.Method_Map_tempTest:
                 this.tempTest(argumentsMap);
                 break;
             // An unknown method gets notImplemented.
@@ -2410,7 +2411,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                 Map<String, Object> map = new HashMap<>();
                 JSONObject data = JSON.parseObject(JSON.toJSONString(outData));
                 map.put(METHOD_CHANNEL_MAP_DATA, data);
-                methodChannel.invokeMethod("onInfoWindowClickTMapListener", map);
+                methodChannel.invokeMethod(Const.onInfoWindowClickListener, map);
             } catch (Exception ex) {
                 optExceptionInfoOut("onInfoWindowClickTMapListener", ex);
             }
@@ -2427,7 +2428,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                 b.lon = String.valueOf(latLng.longitude);
                 JSONObject data = JSON.parseObject(JSON.toJSONString(b));
                 map.put(METHOD_CHANNEL_MAP_DATA, data);
-                methodChannel.invokeMethod("onMapClickTMapListener", map);
+                methodChannel.invokeMethod(Const.onMapClickListener, map);
             } catch (Exception ex) {
                 optExceptionInfoOut("onMapClickTMapListener", ex);
             }
@@ -2458,9 +2459,9 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
 
                     // type 0 comes from onCameraChange, while the camera is still moving; type 1
                     // comes from onCameraChangeFinished. Each type goes to its own channel method.
-                    if (type == 0) methodChannel.invokeMethod("onCameraChangeZoomTMapListener", map);
+                    if (type == 0) methodChannel.invokeMethod(Const.onCameraChangeZoomListener, map);
                     if (type == 1)
-                        methodChannel.invokeMethod("onCameraChangeDidZoomTMapListener", map);
+                        methodChannel.invokeMethod(Const.onCameraChangeDidZoomListener, map);
                     return;
                 }
 
@@ -2481,9 +2482,9 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                         data.put("status", CameraChangeEventType.MOVE);
                         map.put(METHOD_CHANNEL_MAP_DATA, data);
                         if (type == 0)
-                            methodChannel.invokeMethod("onCameraChangeMoveTMapListener", map);
+                            methodChannel.invokeMethod(Const.onCameraChangeMoveListener, map);
                         if (type == 1)
-                            methodChannel.invokeMethod("onCameraChangeDidMoveTMapListener", map);
+                            methodChannel.invokeMethod(Const.onCameraChangeDidMoveListener, map);
                     }
                 }
             } catch (Exception ex) {
@@ -2561,7 +2562,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                 Map<String, Object> map = new HashMap<>();
                 JSONObject data = JSON.parseObject(JSON.toJSONString(outData));
                 map.put(METHOD_CHANNEL_MAP_DATA, data);
-                methodChannel.invokeMethod("onMarkerClickTMapListener", map);
+                methodChannel.invokeMethod(Const.onMarkerClickListener, map);
                 // Returning false leaves the click unconsumed after the event has been sent to
                 // Dart.
                 return false;
@@ -2594,7 +2595,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                 Map<String, Object> map = new HashMap<>();
                 JSONObject data = JSON.parseObject(JSON.toJSONString(b));
                 map.put(METHOD_CHANNEL_MAP_DATA, data);
-                methodChannel.invokeMethod("onPolygonClickTMapListener", map);
+                methodChannel.invokeMethod(Const.onPolygonClickListener, map);
             } catch (Exception ex) {
                 optExceptionInfoOut("onPolygonClickTMapListener", ex);
             }
@@ -2622,7 +2623,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
 
                 Map<String, Object> map = new HashMap<>();
                 map.put(METHOD_CHANNEL_MAP_DATA, String.valueOf(index));
-                methodChannel.invokeMethod("onPolylineClickTMapListener", map);
+                methodChannel.invokeMethod(Const.onPolylineClickListener, map);
             } catch (Exception ex) {
                 optExceptionInfoOut("onPolylineClickTMapListener", ex);
             }
@@ -2694,7 +2695,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                                     Map<String, Object> map = new HashMap<>();
                                     JSONObject data = JSON.parseObject(JSON.toJSONString(b));
                                     map.put(METHOD_CHANNEL_MAP_DATA, data);
-                                    methodChannel.invokeMethod("onMyLocationChangeTMapListener", map);
+                                    methodChannel.invokeMethod(Const.onMyLocationChangeListener, map);
                                 }
                             } catch (Exception ex) {
                                 Logs.e(CLASS_NAME, "onGeoLocationChanged", ex);
@@ -2749,7 +2750,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                 driveRouteLineAddTMap(drivingResultObject);
             }
             // Success is reported even when the result is null.
-            methodChannel.invokeMethod("onRouteSearchSuccessTMapListener", null);
+            methodChannel.invokeMethod(Const.onRouteSearchSuccessListener, null);
         }
 
         // 失败
@@ -2763,7 +2764,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
             data.put("error", OutError.toMap("TencentSearchListener", "onFailure", throwable));
 
             map.put(METHOD_CHANNEL_MAP_DATA, data);
-            methodChannel.invokeMethod("onRouteSearchFailTMapListener", map);
+            methodChannel.invokeMethod(Const.onRouteSearchFailListener, map);
         }
     }
 }
