@@ -1935,45 +1935,33 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
             // With no arguments, every tracked element of every kind is removed, and the route
             // slots and selected index are reset.
             if (argumentsMap == null) {
-                MapElementManagement<Marker>.Element E1;
-                for (Object tempE1 : this.markerMEM.getAllE()) {
-                    E1 = (MapElementManagement<Marker>.Element) tempE1;
-                    E1.obj.remove();
+                for (MapElementManagement<Marker>.Element element : this.markerMEM.getAllE()) {
+                    element.obj.remove();
                 }
                 this.markerMEM.clearElement(); //清空记录
                 //-----------------------------------------------------------
-                MapElementManagement<Circle>.Element E2;
-                for (Object tempE2 : this.circleMEM.getAllE()) {
-                    E2 = (MapElementManagement<Circle>.Element) tempE2;
-                    E2.obj.remove();
+                for (MapElementManagement<Circle>.Element element : this.circleMEM.getAllE()) {
+                    element.obj.remove();
                 }
                 this.circleMEM.clearElement(); //清空记录
                 //-----------------------------------------------------------
-                MapElementManagement<Polygon>.Element E3;
-                for (Object tempE3 : this.polygonMEM.getAllE()) {
-                    E3 = (MapElementManagement<Polygon>.Element) tempE3;
-                    E3.obj.remove();
+                for (MapElementManagement<Polygon>.Element element : this.polygonMEM.getAllE()) {
+                    element.obj.remove();
                 }
                 this.polygonMEM.clearElement(); //清空记录
                 //-----------------------------------------------------------
-                MapElementManagement<Polyline>.Element E4;
-                for (Object tempE4 : this.polyLineMEM.getAllE()) {
-                    E4 = (MapElementManagement<Polyline>.Element) tempE4;
-                    E4.obj.remove();
+                for (MapElementManagement<Polyline>.Element element : this.polyLineMEM.getAllE()) {
+                    element.obj.remove();
                 }
                 this.polyLineMEM.clearElement(); //清空记录
                 //-----------------------------------------------------------
-                MapElementManagement<TileOverlay>.Element E5;
-                for (Object tempE5 : this.tileOverlayMEM.getAllE()) {
-                    E5 = (MapElementManagement<TileOverlay>.Element) tempE5;
-                    E5.obj.remove();
+                for (MapElementManagement<TileOverlay>.Element element : this.tileOverlayMEM.getAllE()) {
+                    element.obj.remove();
                 }
                 this.tileOverlayMEM.clearElement(); //清空记录
                 //-----------------------------------------------------------
-                MapElementManagement<VectorOverlay>.Element E6;
-                for (Object tempE6 : this.voMEM.getAllE()) {
-                    E6 = (MapElementManagement<VectorOverlay>.Element) tempE6;
-                    E6.obj.remove();
+                for (MapElementManagement<VectorOverlay>.Element element : this.voMEM.getAllE()) {
+                    element.obj.remove();
                 }
                 this.voMEM.clearElement(); //清空记录
 
@@ -1987,7 +1975,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                 Integer type = argumentsMap.getInteger("type");
                 String key = argumentsMap.getString("key");
 
-                MapElementManagement<Marker>.Element E;
+                MapElementManagement<Marker>.Element markerElement;
                 // The type is matched as text, so a missing type becomes "null", matches no case,
                 // and nothing is removed.
                 switch (String.valueOf(type)) {
@@ -2000,22 +1988,21 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                         // Without a key, every marker of the given type is removed; with a key,
                         // only that marker and its bubble are removed.
                         if (key == null || key.isEmpty()) {
-                            for (Object tempE : this.markerMEM.getListE(type)) {
-                                E = (MapElementManagement<Marker>.Element) tempE;
-                                E.obj.remove();
+                            for (MapElementManagement<Marker>.Element element : this.markerMEM.getListE(type)) {
+                                element.obj.remove();
                             }
                             this.markerMEM.clearElement(type); //清空记录
                         } else {
                             // 清空P
-                            E = this.markerMEM.getE(key);
-                            if (E != null) {
+                            markerElement = this.markerMEM.getE(key);
+                            if (markerElement != null) {
                                 // 删除所有子marker
-                                E.obj.remove();
+                                markerElement.obj.remove();
                                 // A marker's bubble is removed together with it, so that no bubble
                                 // is left behind.
-                                if (E.subObj != null) {
-                                    ((Marker) E.subObj).remove();
-                                    this.markerMEM.clearElement(E.obj.getId() + "|" + E.key);
+                                if (markerElement.subObj != null) {
+                                    markerElement.subObj.remove();
+                                    this.markerMEM.clearElement(markerElement.obj.getId() + "|" + markerElement.key);
                                 }
 
                                 this.markerMEM.clearElement(key); //清空记录
@@ -2026,10 +2013,8 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                     // Lines are always removed by type, and any key is ignored. This also resets
                     // the three route slots and the selected index.
                     case MapObjectClearType.PolyLine: // 线条
-                        MapElementManagement<Polyline>.Element E2;
-                        for (Object tempE2 : this.polyLineMEM.getListE(type)) {
-                            E2 = (MapElementManagement<Polyline>.Element) tempE2;
-                            E2.obj.remove();
+                        for (MapElementManagement<Polyline>.Element element : this.polyLineMEM.getListE(type)) {
+                            element.obj.remove();
                         }
                         this.polyLineMEM.clearElement(type); //清空记录
 
@@ -2040,32 +2025,28 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
 
                     case MapObjectClearType.CircleGon: // 圆
                         if (key == null || key.isEmpty()) {
-                            MapElementManagement<Circle>.Element E3;
-                            for (Object tempE3 : this.circleMEM.getListE(type)) {
-                                E3 = (MapElementManagement<Circle>.Element) tempE3;
-                                E3.obj.remove();
+                            for (MapElementManagement<Circle>.Element element : this.circleMEM.getListE(type)) {
+                                element.obj.remove();
                             }
                             this.circleMEM.clearElement(type); //清空记录
                         } else {
-                            MapElementManagement<Circle>.Element E5 = this.circleMEM.getE(key);
-                            if (E5 != null) {
-                                E5.obj.remove();
+                            MapElementManagement<Circle>.Element element = this.circleMEM.getE(key);
+                            if (element != null) {
+                                element.obj.remove();
                                 this.circleMEM.clearElement(key); //清空记录
                             }
                         }
                         break;
                     case MapObjectClearType.Polygon: // 多边形
                         if (key == null || key.isEmpty()) {
-                            MapElementManagement<Polygon>.Element E4;
-                            for (Object tempE4 : this.polygonMEM.getListE(type)) {
-                                E4 = (MapElementManagement<Polygon>.Element) tempE4;
-                                E4.obj.remove();
+                            for (MapElementManagement<Polygon>.Element element : this.polygonMEM.getListE(type)) {
+                                element.obj.remove();
                             }
                             this.polygonMEM.clearElement(type); //清空记录
                         } else {
-                            MapElementManagement<Polygon>.Element E5 = this.polygonMEM.getE(key);
-                            if (E5 != null) {
-                                E5.obj.remove();
+                            MapElementManagement<Polygon>.Element element = this.polygonMEM.getE(key);
+                            if (element != null) {
+                                element.obj.remove();
                                 this.polygonMEM.clearElement(key); //清空记录
                             }
                         }
@@ -2073,30 +2054,26 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
 
                     case MapObjectClearType.TileOver: // 热力图
                         if (key == null || key.isEmpty()) {
-                            MapElementManagement<TileOverlay>.Element E5;
-                            for (Object tempE5 : this.tileOverlayMEM.getListE(type)) {
-                                E5 = (MapElementManagement<TileOverlay>.Element) tempE5;
-                                E5.obj.remove();
+                            for (MapElementManagement<TileOverlay>.Element element : this.tileOverlayMEM.getListE(type)) {
+                                element.obj.remove();
                             }
                             this.tileOverlayMEM.clearElement(type); //清空记录
                             //-----------------------------------------------------------
-                            MapElementManagement<VectorOverlay>.Element E6;
-                            for (Object tempE6 : this.voMEM.getListE(type)) {
-                                E6 = (MapElementManagement<VectorOverlay>.Element) tempE6;
-                                E6.obj.remove();
+                            for (MapElementManagement<VectorOverlay>.Element element : this.voMEM.getListE(type)) {
+                                element.obj.remove();
                             }
                             this.voMEM.clearElement(type); //清空记录
                         } else {
                             // A key can be in either manager, because heatmaps and flowing
                             // overlays share type 8.
                             if (this.tileOverlayMEM.getE(key) != null) {
-                                MapElementManagement<TileOverlay>.Element E5 = this.tileOverlayMEM.getE(key);
-                                E5.obj.remove();
+                                MapElementManagement<TileOverlay>.Element element = this.tileOverlayMEM.getE(key);
+                                element.obj.remove();
                                 this.tileOverlayMEM.clearElement(key); //清空记录
                             }
                             if (this.voMEM.getE(key) != null) {
-                                MapElementManagement<VectorOverlay>.Element E5 = this.voMEM.getE(key);
-                                E5.obj.remove();
+                                MapElementManagement<VectorOverlay>.Element element = this.voMEM.getE(key);
+                                element.obj.remove();
                                 this.voMEM.clearElement(key); //清空记录
                             }
                         }
@@ -2107,18 +2084,15 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                     // Arc lines and scatter plots share the vector overlay manager and are told
                     // apart by type code.
                     case MapObjectClearType.DotSp: // 点散乱图
-                        MapElementManagement<VectorOverlay>.Element E7;
-
                         if (key == null || key.isEmpty()) {
-                            for (Object tempE : this.voMEM.getListE(type)) {
-                                E7 = (MapElementManagement<VectorOverlay>.Element) tempE;
-                                E7.obj.remove();
+                            for (MapElementManagement<VectorOverlay>.Element element : this.voMEM.getListE(type)) {
+                                element.obj.remove();
                             }
                             this.voMEM.clearElement(type); //清空记录
                         } else {
                             if (this.voMEM.getE(key) != null) {
-                                MapElementManagement<VectorOverlay>.Element E5 = this.voMEM.getE(key);
-                                E5.obj.remove();
+                                MapElementManagement<VectorOverlay>.Element element = this.voMEM.getE(key);
+                                element.obj.remove();
                                 this.voMEM.clearElement(key); //清空记录
                             }
                         }
