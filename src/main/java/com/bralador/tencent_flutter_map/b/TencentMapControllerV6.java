@@ -827,19 +827,19 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
         addMarker.setClickable((b.clickEnable == 1));//是否可以点击
 
         //PMarker(pid)
-        MapElementManagement<Marker>.Element E = markerMEM.newElement(
+        MapElementManagement<Marker>.Element element = markerMEM.newElement(
                 id + "|" + b.key, addMarker.getId(),
                 b.clearType, addMarker
         );
         // The bubble is stored under "<owner map id>|<owner key>", and pid holds the owner's map
         // id. A non-empty pid is how onMarkerClick tells a bubble from its owner.
-        E.pid = id;
-        markerMEM.addElement(E);
+        element.pid = id;
+        markerMEM.addElement(element);
 
         //记录subObj
-        MapElementManagement<Marker>.Element addE = markerMEM.getEi(id);
-        addE.subObj = addMarker;
-        markerMEM.setE(addE);
+        MapElementManagement<Marker>.Element ownerElement = markerMEM.getEi(id);
+        ownerElement.subObj = addMarker;
+        markerMEM.setE(ownerElement);
 
         return addMarker;
     }
@@ -1048,7 +1048,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
             addMarker.setClickable(b.clickEnable == 1);//是否可以点击
 
             //PMarker(pid)
-            MapElementManagement<Marker>.Element E = markerMEM.newElement(
+            MapElementManagement<Marker>.Element element = markerMEM.newElement(
                     b.key,
                     addMarker.getId(),
                     b.clearType,
@@ -1056,8 +1056,8 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
             );
             // The data is kept on the element because onMarkerClick reads infoWindowEnable and
             // showInfo from it to toggle the bubble.
-            E.objectData = b;
-            markerMEM.addElement(E);
+            element.objectData = b;
+            markerMEM.addElement(element);
 
             //addInfoWindow
             if (b.showInfo == 1) {
@@ -1093,13 +1093,13 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                         .anchor(b.anchorX, b.anchorY)
                         .icon(BitmapDescriptorFactory.fromView(getLollyPopView(b))));
 
-                MapElementManagement<Marker>.Element E = markerMEM.newElement(
+                MapElementManagement<Marker>.Element element = markerMEM.newElement(
                         b.key,
                         addMarker.getId(),
                         b.clearType,
                         addMarker
                 );
-                markerMEM.addElement(E);
+                markerMEM.addElement(element);
             } else {
                 Objects.requireNonNull(this.markerMEM.getE(b.key).obj)
                         .setPosition(new LatLng(b.point)); // 改变位置
@@ -1171,14 +1171,14 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
             addMarker.setClickable(b.clickEnable == 1);//是否可以点击
 
             //PMarker
-            MapElementManagement<Marker>.Element E = markerMEM.newElement(
+            MapElementManagement<Marker>.Element element = markerMEM.newElement(
                     b.key,
                     addMarker.getId(),
                     b.clearType,
                     addMarker
             );
-            E.objectData = b;
-            markerMEM.addElement(E);
+            element.objectData = b;
+            markerMEM.addElement(element);
         } catch (Exception ex) {
             this.optExceptionInfoOut("addSimoCircle", ex);
         }
@@ -1210,14 +1210,14 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
             addMarker.setClickable(b.clickEnable == 1);//是否可以点击
 
             //PMarker
-            MapElementManagement<Marker>.Element E = markerMEM.newElement(
+            MapElementManagement<Marker>.Element element = markerMEM.newElement(
                     b.key,
                     addMarker.getId(),
                     b.clearType,
                     addMarker
             );
-            E.objectData = b;
-            markerMEM.addElement(E);
+            element.objectData = b;
+            markerMEM.addElement(element);
         } catch (Exception ex) {
             this.optExceptionInfoOut("addWhiteboard", ex);
         }
@@ -1280,11 +1280,11 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                     .zIndex(TMapViewZIndexValue.Car));
             addMarker.setClickable((b.clickEnable == 1));//是否可以点击
             //PMarker
-            MapElementManagement<Marker>.Element E = markerMEM.newElement(
+            MapElementManagement<Marker>.Element element = markerMEM.newElement(
                     b.key, addMarker.getId(), b.clearType, addMarker
             );
-            E.objectData = b;
-            markerMEM.addElement(E);
+            element.objectData = b;
+            markerMEM.addElement(element);
 
             // [子标记]
             if (showTitle == 1 && argumentsMap.getString("title") != null && !Objects.requireNonNull(argumentsMap.getString("title")).isEmpty()) {
@@ -2498,8 +2498,8 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                 // A marker that is not clickable produces no event and is not consumed.
                 if (!marker.isClickable()) return false;
 
-                MapElementManagement.Element markerElement = markerMEM.getEi(marker.getId());
-                MarkerData tempData=(MarkerData)markerElement.objectData;
+                MapElementManagement<Marker>.Element markerElement = markerMEM.getEi(marker.getId());
+                MarkerData markerData=(MarkerData)markerElement.objectData;
                 // Only elements created by addInfoWindow carry the owner marker's id in pid. A
                 // click on such a bubble is reported as an info window click and is consumed by
                 // returning true.
@@ -2509,20 +2509,20 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                     return true;
                 }
                 //判断注册是否开启
-                if (tempData.infoWindowEnable == 1) {
-                    if (tempData.showInfo == 0) {
-                        addInfoWindow(markerElement.id, tempData);
-                        tempData.showInfo=1;
+                if (markerData.infoWindowEnable == 1) {
+                    if (markerData.showInfo == 0) {
+                        addInfoWindow(markerElement.id, markerData);
+                        markerData.showInfo=1;
                     } else {
                         //subMarker移除点标记（移除infoWindow）
-                        ((Marker)markerElement.subObj).remove();
+                        markerElement.subObj.remove();
                         // subObj is cleared so the next toggle and clear() do not try to remove
                         // the same bubble twice.
                         markerElement.subObj = null;
                         markerMEM.clearElement(markerElement.id + "|" + markerElement.key);
-                        tempData.showInfo=0;
+                        markerData.showInfo=0;
                     }
-                    markerElement.objectData=tempData;
+                    markerElement.objectData=markerData;
                     markerMEM.setE(markerElement);
                 }
 
