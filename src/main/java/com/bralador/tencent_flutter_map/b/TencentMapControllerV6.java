@@ -367,7 +367,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
     }
 
     // 棒棒糖
-    private View getLollyPopView(LollyPopData b) {
+    private View getLollyPopView(LollyPopData data) {
         FrameLayout frameLayout1 = new FrameLayout(context);
         FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -378,12 +378,12 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
         layoutParams1.height = 55;
         layoutParams1.topMargin = -15;
         frameLayout1.setLayoutParams(layoutParams1);
-        frameLayout1.setBackground(getGD(5, Color.parseColor(b.bgColor), 0, 0));
+        frameLayout1.setBackground(getGD(5, Color.parseColor(data.bgColor), 0, 0));
 
         LinearLayout layout = new LinearLayout(context);
         layout.setGravity(Gravity.CENTER);
         layout.setOrientation(LinearLayout.VERTICAL);
-        if (b.isShowTitle == 0) {
+        if (data.isShowTitle == 0) {
             // 圆点
             FrameLayout frameLayout = new FrameLayout(context);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
@@ -394,7 +394,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
             layoutParams.width = 58;
             layoutParams.height = 58;
             frameLayout.setLayoutParams(layoutParams);
-            frameLayout.setBackground(getGD(layoutParams.width / 2, Color.WHITE, 20, Color.parseColor(b.bgColor)));
+            frameLayout.setBackground(getGD(layoutParams.width / 2, Color.WHITE, 20, Color.parseColor(data.bgColor)));
             layout.addView(frameLayout);
         } else {
             // 标题
@@ -402,8 +402,8 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
             Integer height = 120;
             // Titles under 9 characters are 40 px per character and 110 px high; longer ones are
             // 340 × 120. For example, 5 characters give 200 × 110.
-            if (b.title.length() < 9) {
-                width = 40 * b.title.length();
+            if (data.title.length() < 9) {
+                width = 40 * data.title.length();
                 height = 100 + 10;
             }
             // title-属性
@@ -414,9 +414,9 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
             layoutParamstitle.width = width;
             layoutParamstitle.height = height;
             texttitle.setLayoutParams(layoutParamstitle);
-            texttitle.setText(b.title);
+            texttitle.setText(data.title);
             texttitle.setTextSize(13);
-            texttitle.setTextColor(Color.parseColor(b.titleColor));
+            texttitle.setTextColor(Color.parseColor(data.titleColor));
             texttitle.setGravity(Gravity.CENTER_VERTICAL);
             texttitle.setLines(2);
             texttitle.setEllipsize(TextUtils.TruncateAt.END);
@@ -458,7 +458,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
 
             // The corner radius is half the height, which gives pill ends. For example, 130 high
             // gives a radius of 65.
-            BackGroundLayoutView backgroundView = new BackGroundLayoutView(context, Color.parseColor(b.bgColor), layoutParams_ll.height / 2);
+            BackGroundLayoutView backgroundView = new BackGroundLayoutView(context, Color.parseColor(data.bgColor), layoutParams_ll.height / 2);
 
             FrameLayout.LayoutParams layoutParamsBackgroundView = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -476,14 +476,14 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
     }
 
     // 简约圆(一个圆点+标题在侧边)
-    private View getSimoCircleView(SimoCircleData b) {
+    private View getSimoCircleView(SimoCircleData data) {
         //圆点-默认值
         int circleW = 32;
         int textFontSize = 12;
 
         // Text width is 40 px per character, capped at 320. For example, 5 characters give 200 and
         // 9 give 320.
-        Integer width = 40 * b.title.length();
+        Integer width = 40 * data.title.length();
         if (width > 320) width = 320;
 
         // 容器
@@ -506,18 +506,18 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
         layoutParams.width = circleW;
         layoutParams.height = circleW;
         frameLayout.setLayoutParams(layoutParams);
-        frameLayout.setBackground(getGD(layoutParams.width / 2, Color.WHITE, 10, Color.parseColor(b.titleColor)));
+        frameLayout.setBackground(getGD(layoutParams.width / 2, Color.WHITE, 10, Color.parseColor(data.titleColor)));
         linearLayout1.addView(frameLayout);
 
         // title-属性
-        if (b.isShowTitle == 1) {
-            StrokeTextView textView = new StrokeTextView(context, Color.parseColor(b.titleColor), Color.parseColor(b.bgColor));
+        if (data.isShowTitle == 1) {
+            StrokeTextView textView = new StrokeTextView(context, Color.parseColor(data.titleColor), Color.parseColor(data.bgColor));
             ViewGroup.LayoutParams layoutParamsMaster = new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT
                     , ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParamsMaster.width = width;
             textView.setLayoutParams(layoutParamsMaster);
-            textView.setText(b.title);
+            textView.setText(data.title);
             textView.setTextSize(textFontSize);
             textView.setMaxLines(2);
             textView.setMaxEms(8); //设置最大字符数限制
@@ -529,7 +529,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
     }
 
     // 白板
-    private View getWhiteboardView(WhiteboardData b) {
+    private View getWhiteboardView(WhiteboardData data) {
         // 容器
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setGravity(Gravity.CENTER);
@@ -539,8 +539,8 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
         Integer width = 340, height = 120;
         // This uses the same sizing as the lollipop title: under 9 characters, 40 px each and 110
         // high; otherwise 340 × 120.
-        if (b.title.length() < 9) {
-            width = 40 * b.title.length();
+        if (data.title.length() < 9) {
+            width = 40 * data.title.length();
             height = 100 + 10;
         }
         TextView textView = new TextView(context);
@@ -550,9 +550,9 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
         layoutParamsMaster.width = width;
         layoutParamsMaster.height = height;
         textView.setLayoutParams(layoutParamsMaster);
-        textView.setText(b.title);
+        textView.setText(data.title);
         textView.setTextSize(13);
-        textView.setTextColor(Color.parseColor(b.titleColor));
+        textView.setTextColor(Color.parseColor(data.titleColor));
         textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setLines(2);
         textView.setEllipsize(TextUtils.TruncateAt.END);
@@ -568,7 +568,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
         linearLayout1.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout1.addView(textView);
 
-        if (b.isShowR == 1) {
+        if (data.isShowR == 1) {
             ImageView ImageViewR = new ImageView(this.context);
             ViewGroup.LayoutParams layoutParamsr = new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -596,7 +596,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
         // The corner radius is a fixed 15 px, unlike the lollipop, which derives its radius from
         // the height.
         BackGroundLayoutView backgroundView = new BackGroundLayoutView(
-                context, Color.parseColor(b.bgColor), 15);
+                context, Color.parseColor(data.bgColor), 15);
 
         FrameLayout.LayoutParams layoutParamsBackgroundView = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -613,21 +613,21 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
     }
 
     // infoWindow ----> 基本标题
-    private View getInfoWindowView0(MarkerData b) {
+    private View getInfoWindowView0(MarkerData data) {
         // title-属性(实际的宽度)
-        Integer textWidth = b.widthTitle;
+        Integer textWidth = data.widthTitle;
         Integer textHeight = 95;
         // Titles under 10 characters use one line, and 10 or more use two.
-        Integer textLines = b.title.length() < 10 ? 1 : 2;
+        Integer textLines = data.title.length() < 10 ? 1 : 2;
 
         // Over 10 characters, the height becomes (95 − 30) × 2 = 130 and the width stays
         // widthTitle. Up to 10 characters, the width is 40 px each, capped at widthTitle. For
         // example, 6 characters give 240.
-        if (b.title.length() > 10) {
+        if (data.title.length() > 10) {
             textHeight = (textHeight - 30) * 2;
         } else {
-            textWidth = b.title.length() * 40;
-            if (textWidth > b.widthTitle) textWidth = b.widthTitle;
+            textWidth = data.title.length() * 40;
+            if (textWidth > data.widthTitle) textWidth = data.widthTitle;
         }
 
         // title
@@ -639,16 +639,16 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
         layoutParamsTitle.height = textHeight;
         layoutParamsTitle.leftMargin = layoutParamsTitle.rightMargin = 15;
         titleView.setLayoutParams(layoutParamsTitle);
-        titleView.setText(b.title);
+        titleView.setText(data.title);
         titleView.setTextSize(12);
         titleView.setLines(textLines);
-        titleView.setTextColor(Color.parseColor(b.titleColor));
+        titleView.setTextColor(Color.parseColor(data.titleColor));
         titleView.setMaxEms(22);
         titleView.setEllipsize(TextUtils.TruncateAt.END);
         titleView.setPadding(0, 15, 0, 10);
         if (textLines == 1) titleView.setGravity(Gravity.CENTER);
 
-        BubbleLayoutView layoutParamsEx = new BubbleLayoutView(this.context, Color.parseColor(b.infoWindowBgColor), 4);
+        BubbleLayoutView layoutParamsEx = new BubbleLayoutView(this.context, Color.parseColor(data.infoWindowBgColor), 4);
         layoutParamsEx.setPadding(15, 15, 15, 35);
         layoutParamsEx.addView(titleView);
 
@@ -668,11 +668,11 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
     // infoWindow
     // ===> 描边标题（subTitle1Color内描边颜色）
     // ===> 用法：宽度最高45比例，字符限制，描边
-    private View getInfoWindowView1(MarkerData b) {
+    private View getInfoWindowView1(MarkerData data) {
         StrokeTextView titleView = new StrokeTextView(
                 context,
-                Color.parseColor(b.titleColor),
-                Color.parseColor(b.subTitle1Color)
+                Color.parseColor(data.titleColor),
+                Color.parseColor(data.subTitle1Color)
         );
 
         ViewGroup.LayoutParams layoutParamsTitle = new ViewGroup.LayoutParams(
@@ -681,12 +681,12 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
 
         // Width is 45 px per character, capped at 340. For example, 6 characters give 270 and 8
         // give 340.
-        Integer width = 45 * b.title.length();
+        Integer width = 45 * data.title.length();
         if (width > 340) width = 340;
         layoutParamsTitle.width = width;
 
         titleView.setLayoutParams(layoutParamsTitle);
-        titleView.setText(b.title);
+        titleView.setText(data.title);
         titleView.setTextSize(14);
         titleView.setMaxLines(2);
         titleView.setMaxEms(16); //设置最大字符数限制
@@ -696,9 +696,9 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
     }
 
     // infoWindow
-    private View getInfoWindowView2(MarkerData b) {
+    private View getInfoWindowView2(MarkerData data) {
         Integer lenMax = 60;
-        Integer strLen = b.title.length();
+        Integer strLen = data.title.length();
         // More than 4 characters doubles lenMax to 120, which only switches the title to two
         // lines.
         if (strLen > 4) {
@@ -710,24 +710,24 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParamsTitle.width = 180;
         titleView.setLayoutParams(layoutParamsTitle);
-        titleView.setText(b.title);
+        titleView.setText(data.title);
         titleView.setTextSize(11);
         titleView.setLines(lenMax > 60 ? 2 : 1);
-        titleView.setTextColor(Color.parseColor(b.titleColor));
+        titleView.setTextColor(Color.parseColor(data.titleColor));
         titleView.setEllipsize(TextUtils.TruncateAt.END);
         titleView.setMaxEms(8);
 
         TextView infoWindowTitle = new TextView(context);
-        infoWindowTitle.setText(b.subTitle1);
+        infoWindowTitle.setText(data.subTitle1);
         infoWindowTitle.setTextSize(10);
         infoWindowTitle.setLines(1);
-        infoWindowTitle.setTextColor(Color.parseColor(b.subTitle1Color));
+        infoWindowTitle.setTextColor(Color.parseColor(data.subTitle1Color));
 
         TextView infoWindowTitle2 = new TextView(context);
-        infoWindowTitle2.setText(b.subTitle2);
+        infoWindowTitle2.setText(data.subTitle2);
         infoWindowTitle2.setTextSize(10);
         infoWindowTitle2.setLines(1);
-        infoWindowTitle2.setTextColor(Color.parseColor(b.subTitle2Color));
+        infoWindowTitle2.setTextColor(Color.parseColor(data.subTitle2Color));
 
         LinearLayout lineView = new LinearLayout(context);
         LinearLayout.LayoutParams layoutParams_line = new LinearLayout.LayoutParams(
@@ -774,7 +774,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
         linearLayout1.addView(imageView);
 
         BackGroundLayoutView backgroundView = new BackGroundLayoutView(
-                context, Color.parseColor(b.infoWindowBgColor), 15);
+                context, Color.parseColor(data.infoWindowBgColor), 15);
 
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -789,47 +789,47 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
     }
 
     // 添加infoWindow的其他样式
-    private Marker addInfoWindow(String id, MarkerData b) {
+    private Marker addInfoWindow(String id, MarkerData data) {
         View infoView;
-        switch (b.infoWindowType) {
+        switch (data.infoWindowType) {
             // Any infoWindowType other than 1 or 2, including unknown values, falls through to the
             // basic title bubble.
             default:
             case 0://
-                infoView = this.getInfoWindowView0(b);
+                infoView = this.getInfoWindowView0(data);
                 break;
 
             case 1://
-                infoView = this.getInfoWindowView1(b);
+                infoView = this.getInfoWindowView1(data);
                 break;
 
             case 2://
-                infoView = this.getInfoWindowView2(b);
+                infoView = this.getInfoWindowView2(data);
                 break;
         }
 
         // 添加到地图上
         BitmapDescriptor bitmapDown = BitmapDescriptorFactory.fromView(infoView);
-        MarkerOptions markerOptions = new MarkerOptions(b.point)
-                .anchor(b.infoAnchorX, b.infoAnchorY)
+        MarkerOptions markerOptions = new MarkerOptions(data.point)
+                .anchor(data.infoAnchorX, data.infoAnchorY)
                 .icon(bitmapDown)
                 .zIndex(TMapViewZIndexValue.Mk)
-                .rotation(-b.bearing)
-                .title(b.title);
+                .rotation(-data.bearing)
+                .title(data.title);
         Marker addMarker = mapView.getMap().addMarker(markerOptions);
         // 显示副标题
-        if (!b.subTitle1.isEmpty()) {
+        if (!data.subTitle1.isEmpty()) {
             // A snippet is set only for bubble types above 0 and only when subTitle1 is non-empty.
-            if (b.infoWindowType > 0) addMarker.setSnippet(b.subTitle1);
+            if (data.infoWindowType > 0) addMarker.setSnippet(data.subTitle1);
         }
         // Bubbles are drawn as marker icons, so the SDK's own info window stays off.
         addMarker.setInfoWindowEnable(false);//点击的时候，是否显示infoWindow
-        addMarker.setClickable((b.clickEnable == 1));//是否可以点击
+        addMarker.setClickable((data.clickEnable == 1));//是否可以点击
 
         //PMarker(pid)
         MapElementManagement<Marker>.Element element = markerMEM.newElement(
-                id + "|" + b.key, addMarker.getId(),
-                b.clearType, addMarker
+                id + "|" + data.key, addMarker.getId(),
+                data.clearType, addMarker
         );
         // The bubble is stored under "<owner map id>|<owner key>", and pid holds the owner's map
         // id. A non-empty pid is how onMarkerClick tells a bubble from its owner.
@@ -1006,62 +1006,62 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
     private void addMarker(JSONObject argumentsMap) {
         try {
             if(!isInitSuccess || argumentsMap == null) return ;
-            MarkerData b = new MarkerData(argumentsMap.getString("key"));
-            b.setPoint(argumentsMap.getDouble("lat"), argumentsMap.getDouble("lon"));
+            MarkerData data = new MarkerData(argumentsMap.getString("key"));
+            data.setPoint(argumentsMap.getDouble("lat"), argumentsMap.getDouble("lon"));
             // The image name must be a key of imgMap. An unknown name gives a null resource id,
             // which throws when the bitmap is built, and the error is reported.
-            b.setImgName(argumentsMap.getString("imgName"));
-            b.setZoom(argumentsMap.getFloat("imgSx"), argumentsMap.getFloat("imgSy"));
-            b.setShowInfo(argumentsMap.getInteger("showInfo"));
-            b.setInfoWindowEnable(argumentsMap.getInteger("infoWindowEnable"));
-            b.setClickEnable(argumentsMap.getInteger("clickEnable"));
-            b.setTitle(argumentsMap.getString("title"));
-            b.setTitleColor(argumentsMap.getString("titleColor"));
-            b.setWidthTitle(argumentsMap.getInteger("widthTitle"));
-            b.setSubTitle1(argumentsMap.getString("subTitle1"));
-            b.setSubTitle1Color(argumentsMap.getString("subTitle1Color"));
-            b.setSubTitle2(argumentsMap.getString("subTitle2"));
-            b.setSubTitle2Color(argumentsMap.getString("subTitle2Color"));
-            b.setInfoWindowBgColor(argumentsMap.getString("infoWindowBgColor"));
-            b.setInfoWindowType(argumentsMap.getInteger("infoWindowType"));
-            b.setBearing(argumentsMap.getFloat("bearing"));
-            b.setAnchorX(argumentsMap.getFloat("anchorX"));//数值不要写错，否则无法正常显示
-            b.setAnchorY(argumentsMap.getFloat("anchorY"));
-            b.setInfoAnchorX(argumentsMap.getFloat("infoAnchorX"));
-            b.setInfoAnchorY(argumentsMap.getFloat("infoAnchorY"));
+            data.setImgName(argumentsMap.getString("imgName"));
+            data.setZoom(argumentsMap.getFloat("imgSx"), argumentsMap.getFloat("imgSy"));
+            data.setShowInfo(argumentsMap.getInteger("showInfo"));
+            data.setInfoWindowEnable(argumentsMap.getInteger("infoWindowEnable"));
+            data.setClickEnable(argumentsMap.getInteger("clickEnable"));
+            data.setTitle(argumentsMap.getString("title"));
+            data.setTitleColor(argumentsMap.getString("titleColor"));
+            data.setWidthTitle(argumentsMap.getInteger("widthTitle"));
+            data.setSubTitle1(argumentsMap.getString("subTitle1"));
+            data.setSubTitle1Color(argumentsMap.getString("subTitle1Color"));
+            data.setSubTitle2(argumentsMap.getString("subTitle2"));
+            data.setSubTitle2Color(argumentsMap.getString("subTitle2Color"));
+            data.setInfoWindowBgColor(argumentsMap.getString("infoWindowBgColor"));
+            data.setInfoWindowType(argumentsMap.getInteger("infoWindowType"));
+            data.setBearing(argumentsMap.getFloat("bearing"));
+            data.setAnchorX(argumentsMap.getFloat("anchorX"));//数值不要写错，否则无法正常显示
+            data.setAnchorY(argumentsMap.getFloat("anchorY"));
+            data.setInfoAnchorX(argumentsMap.getFloat("infoAnchorX"));
+            data.setInfoAnchorY(argumentsMap.getFloat("infoAnchorY"));
             // Type code 1 is the one clear() uses for plain markers.
-            b.setClearType(Integer.parseInt(MapObjectClearType.DefMarker)); // 点标记
+            data.setClearType(Integer.parseInt(MapObjectClearType.DefMarker)); // 点标记
 
             // 添加点标记
-            MarkerOptions markerOptions1 = new MarkerOptions(b.point)
-                    .anchor(b.anchorX, b.anchorY)
+            MarkerOptions markerOptions1 = new MarkerOptions(data.point)
+                    .anchor(data.anchorX, data.anchorY)
                     .icon(BitmapDescriptorFactory.fromBitmap(
-                            this.getBitmap(imgMap.get(b.imgName), b.sx, b.sy)))
+                            this.getBitmap(imgMap.get(data.imgName), data.sx, data.sy)))
                     .zIndex(TMapViewZIndexValue.Mk)
-                    .rotation(b.bearing)
-                    .title(b.title);
+                    .rotation(data.bearing)
+                    .title(data.title);
             Marker addMarker = mapView.getMap().addMarker(markerOptions1);
-            if (!b.subTitle1.isEmpty()) {
-                if (b.infoWindowType > 0) addMarker.setSnippet(b.subTitle1);
+            if (!data.subTitle1.isEmpty()) {
+                if (data.infoWindowType > 0) addMarker.setSnippet(data.subTitle1);
             }
             addMarker.setInfoWindowEnable(false);//点击的时候，是否显示infoWindow
-            addMarker.setClickable(b.clickEnable == 1);//是否可以点击
+            addMarker.setClickable(data.clickEnable == 1);//是否可以点击
 
             //PMarker(pid)
             MapElementManagement<Marker>.Element element = markerMEM.newElement(
-                    b.key,
+                    data.key,
                     addMarker.getId(),
-                    b.clearType,
+                    data.clearType,
                     addMarker
             );
             // The data is kept on the element because onMarkerClick reads infoWindowEnable and
             // showInfo from it to toggle the bubble.
-            element.objectData = b;
+            element.objectData = data;
             markerMEM.addElement(element);
 
             //addInfoWindow
-            if (b.showInfo == 1) {
-                this.addInfoWindow(addMarker.getId(), b);
+            if (data.showInfo == 1) {
+                this.addInfoWindow(addMarker.getId(), data);
             }
         } catch (Exception ex) {
             this.optExceptionInfoOut("addMarker", ex);
@@ -1073,59 +1073,59 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
     private void addLollyPop(JSONObject argumentsMap) {
         try {
             if(!isInitSuccess || argumentsMap == null) return ;
-            LollyPopData b = new LollyPopData(argumentsMap.getString("key"));
-            b.setPoint(argumentsMap.getDouble("lat"), argumentsMap.getDouble("lon"));
-            b.setClickEnable(argumentsMap.getInteger("clickEnable"));
-            b.setTitle(argumentsMap.getString("title"));
-            b.setTitleColor(argumentsMap.getString("titleColor"));
-            b.setAnchorX(argumentsMap.getFloat("anchorX"));
-            b.setAnchorY(argumentsMap.getFloat("anchorY"));
-            b.setIsShowTitle(argumentsMap.getInteger("isShowTitle"));
-            b.setBgColor(argumentsMap.getString("bgColor"));
+            LollyPopData data = new LollyPopData(argumentsMap.getString("key"));
+            data.setPoint(argumentsMap.getDouble("lat"), argumentsMap.getDouble("lon"));
+            data.setClickEnable(argumentsMap.getInteger("clickEnable"));
+            data.setTitle(argumentsMap.getString("title"));
+            data.setTitleColor(argumentsMap.getString("titleColor"));
+            data.setAnchorX(argumentsMap.getFloat("anchorX"));
+            data.setAnchorY(argumentsMap.getFloat("anchorY"));
+            data.setIsShowTitle(argumentsMap.getInteger("isShowTitle"));
+            data.setBgColor(argumentsMap.getString("bgColor"));
             // Type code 2 is the one clear() uses for lollipop markers.
-            b.setClearType(Integer.parseInt(MapObjectClearType.LollyPop)); // 棒棒糖
+            data.setClearType(Integer.parseInt(MapObjectClearType.LollyPop)); // 棒棒糖
 
             // 添加点标记
-            if (this.markerMEM.getE(b.key) == null) {
+            if (this.markerMEM.getE(data.key) == null) {
                 // A key seen for the first time creates a marker. A known key moves the existing
                 // marker and replaces its icon, so it is never added twice.
-                Marker addMarker = mapView.getMap().addMarker(new MarkerOptions(b.point)
-                        .anchor(b.anchorX, b.anchorY)
-                        .icon(BitmapDescriptorFactory.fromView(getLollyPopView(b))));
+                Marker addMarker = mapView.getMap().addMarker(new MarkerOptions(data.point)
+                        .anchor(data.anchorX, data.anchorY)
+                        .icon(BitmapDescriptorFactory.fromView(getLollyPopView(data))));
 
                 MapElementManagement<Marker>.Element element = markerMEM.newElement(
-                        b.key,
+                        data.key,
                         addMarker.getId(),
-                        b.clearType,
+                        data.clearType,
                         addMarker
                 );
                 markerMEM.addElement(element);
             } else {
-                Objects.requireNonNull(this.markerMEM.getE(b.key).obj)
-                        .setPosition(new LatLng(b.point)); // 改变位置
-                Objects.requireNonNull(this.markerMEM.getE(b.key).obj).setIcon(BitmapDescriptorFactory.fromView(getLollyPopView(b)));
+                Objects.requireNonNull(this.markerMEM.getE(data.key).obj)
+                        .setPosition(new LatLng(data.point)); // 改变位置
+                Objects.requireNonNull(this.markerMEM.getE(data.key).obj).setIcon(BitmapDescriptorFactory.fromView(getLollyPopView(data)));
             }
             // These settings run on both paths, so a redraw also refreshes clickability, title and
             // z-index.
-            Objects.requireNonNull(this.markerMEM.getE(b.key).obj).setClickable(b.clickEnable == 1);
-            Objects.requireNonNull(this.markerMEM.getE(b.key).obj).setTitle(b.title);
-            Objects.requireNonNull(this.markerMEM.getE(b.key).obj).setInfoWindowEnable(false);//点击的时候，是否显示infoWindow
-            Objects.requireNonNull(this.markerMEM.getE(b.key).obj).setZIndex(TMapViewZIndexValue.Lolly);
+            Objects.requireNonNull(this.markerMEM.getE(data.key).obj).setClickable(data.clickEnable == 1);
+            Objects.requireNonNull(this.markerMEM.getE(data.key).obj).setTitle(data.title);
+            Objects.requireNonNull(this.markerMEM.getE(data.key).obj).setInfoWindowEnable(false);//点击的时候，是否显示infoWindow
+            Objects.requireNonNull(this.markerMEM.getE(data.key).obj).setZIndex(TMapViewZIndexValue.Lolly);
 
             //PMarker
-            this.markerMEM.getE(b.key).objectData = b;
+            this.markerMEM.getE(data.key).objectData = data;
 
             // 加个动画效果(放大)
             synchronized (this) {
                 // A marker with a title grows from zero to full size over 250 ms. Without a title,
                 // any earlier animation is cleared.
-                if (b.isShowTitle == 1) {
+                if (data.isShowTitle == 1) {
                     ScaleAnimation scaleAnimation = new ScaleAnimation(0f, 1.0f, 0f, 1.0f);
                     scaleAnimation.setDuration(250);
-                    Objects.requireNonNull(this.markerMEM.getE(b.key).obj).setAnimation(scaleAnimation);
-                    Objects.requireNonNull(this.markerMEM.getE(b.key).obj).startAnimation();
+                    Objects.requireNonNull(this.markerMEM.getE(data.key).obj).setAnimation(scaleAnimation);
+                    Objects.requireNonNull(this.markerMEM.getE(data.key).obj).startAnimation();
                 } else {
-                    Objects.requireNonNull(this.markerMEM.getE(b.key).obj).setAnimation(null);
+                    Objects.requireNonNull(this.markerMEM.getE(data.key).obj).setAnimation(null);
                 }
             }
         } catch (Exception ex) {
@@ -1137,47 +1137,47 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
     private void addSimoCircle(JSONObject argumentsMap) {
         try {
             if(!isInitSuccess || argumentsMap == null) return ;
-            SimoCircleData b = new SimoCircleData(argumentsMap.getString("key"));
-            b.setPoint(argumentsMap.getDouble("lat"), argumentsMap.getDouble("lon"));
-            b.setClickEnable(argumentsMap.getInteger("clickEnable"));
-            b.setTitle(argumentsMap.getString("title"));
-            b.setTitleColor(argumentsMap.getString("titleColor"));
-            b.setAnchorX(argumentsMap.getFloat("anchorX"));
-            b.setIsShowTitle(argumentsMap.getInteger("isShowTitle"));
-            b.setBgColor(argumentsMap.getString("bgColor"));
+            SimoCircleData data = new SimoCircleData(argumentsMap.getString("key"));
+            data.setPoint(argumentsMap.getDouble("lat"), argumentsMap.getDouble("lon"));
+            data.setClickEnable(argumentsMap.getInteger("clickEnable"));
+            data.setTitle(argumentsMap.getString("title"));
+            data.setTitleColor(argumentsMap.getString("titleColor"));
+            data.setAnchorX(argumentsMap.getFloat("anchorX"));
+            data.setIsShowTitle(argumentsMap.getInteger("isShowTitle"));
+            data.setBgColor(argumentsMap.getString("bgColor"));
             // Type code 3 is the one clear() uses for simple circles.
-            b.setClearType(Integer.parseInt(MapObjectClearType.CircleMarker)); // 简约圆
+            data.setClearType(Integer.parseInt(MapObjectClearType.CircleMarker)); // 简约圆
 
             // Without anchorY, titles over 8 characters use 0.9 and shorter ones use 1.1. For
             // example, 9 characters give 360 > 320, so 0.9. This uses the uncapped width.
             if (argumentsMap.getFloat("anchorY") != null) {
-                b.setAnchorY(argumentsMap.getFloat("anchorY"));
+                data.setAnchorY(argumentsMap.getFloat("anchorY"));
             } else {
-                int width = b.title.length() * 40;
+                int width = data.title.length() * 40;
                 if (width > 320) {
-                    b.anchorY = 0.9f;
+                    data.anchorY = 0.9f;
                 } else {
-                    b.anchorY = 1.1f;
+                    data.anchorY = 1.1f;
                 }
             }
 
             // 添加点标记
-            Marker addMarker = mapView.getMap().addMarker(new MarkerOptions(b.point)
-                    .title(b.title)
-                    .anchor(b.anchorX, b.anchorY)
+            Marker addMarker = mapView.getMap().addMarker(new MarkerOptions(data.point)
+                    .title(data.title)
+                    .anchor(data.anchorX, data.anchorY)
                     .infoWindowEnable(false)
-                    .icon(BitmapDescriptorFactory.fromView(getSimoCircleView(b)))
+                    .icon(BitmapDescriptorFactory.fromView(getSimoCircleView(data)))
                     .zIndex(TMapViewZIndexValue.SimoCircle));
-            addMarker.setClickable(b.clickEnable == 1);//是否可以点击
+            addMarker.setClickable(data.clickEnable == 1);//是否可以点击
 
             //PMarker
             MapElementManagement<Marker>.Element element = markerMEM.newElement(
-                    b.key,
+                    data.key,
                     addMarker.getId(),
-                    b.clearType,
+                    data.clearType,
                     addMarker
             );
-            element.objectData = b;
+            element.objectData = data;
             markerMEM.addElement(element);
         } catch (Exception ex) {
             this.optExceptionInfoOut("addSimoCircle", ex);
@@ -1188,35 +1188,35 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
     private void addWhiteboard(JSONObject argumentsMap) {
         try {
             if(!isInitSuccess || argumentsMap == null) return ;
-            WhiteboardData b = new WhiteboardData(argumentsMap.getString("key"));
-            b.setPoint(argumentsMap.getDouble("lat"), argumentsMap.getDouble("lon"));
-            b.setClickEnable(argumentsMap.getInteger("clickEnable"));
-            b.setTitle(argumentsMap.getString("title"));
-            b.setTitleColor(argumentsMap.getString("titleColor"));
-            b.setAnchorX(argumentsMap.getFloat("anchorX"));
-            b.setAnchorY(argumentsMap.getFloat("anchorY"));
-            b.setIsShowR(argumentsMap.getInteger("isShowR"));
-            b.setBgColor(argumentsMap.getString("bgColor"));
+            WhiteboardData data = new WhiteboardData(argumentsMap.getString("key"));
+            data.setPoint(argumentsMap.getDouble("lat"), argumentsMap.getDouble("lon"));
+            data.setClickEnable(argumentsMap.getInteger("clickEnable"));
+            data.setTitle(argumentsMap.getString("title"));
+            data.setTitleColor(argumentsMap.getString("titleColor"));
+            data.setAnchorX(argumentsMap.getFloat("anchorX"));
+            data.setAnchorY(argumentsMap.getFloat("anchorY"));
+            data.setIsShowR(argumentsMap.getInteger("isShowR"));
+            data.setBgColor(argumentsMap.getString("bgColor"));
             // Type code 9 is the one clear() uses for whiteboards.
-            b.setClearType(Integer.parseInt(MapObjectClearType.WhiteBoard)); // 白板
+            data.setClearType(Integer.parseInt(MapObjectClearType.WhiteBoard)); // 白板
 
             // 添加点标记
-            Marker addMarker = mapView.getMap().addMarker(new MarkerOptions(b.point)
-                    .title(b.title)
-                    .anchor(b.anchorX, b.anchorY)
+            Marker addMarker = mapView.getMap().addMarker(new MarkerOptions(data.point)
+                    .title(data.title)
+                    .anchor(data.anchorX, data.anchorY)
                     .infoWindowEnable(false)
-                    .icon(BitmapDescriptorFactory.fromView(getWhiteboardView(b)))
+                    .icon(BitmapDescriptorFactory.fromView(getWhiteboardView(data)))
                     .zIndex(TMapViewZIndexValue.WBoard));
-            addMarker.setClickable(b.clickEnable == 1);//是否可以点击
+            addMarker.setClickable(data.clickEnable == 1);//是否可以点击
 
             //PMarker
             MapElementManagement<Marker>.Element element = markerMEM.newElement(
-                    b.key,
+                    data.key,
                     addMarker.getId(),
-                    b.clearType,
+                    data.clearType,
                     addMarker
             );
-            element.objectData = b;
+            element.objectData = data;
             markerMEM.addElement(element);
         } catch (Exception ex) {
             this.optExceptionInfoOut("addWhiteboard", ex);
@@ -1227,14 +1227,14 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
     private void addMoveMarker(JSONObject argumentsMap) {
         try {
             if(!isInitSuccess || argumentsMap == null) return ;
-            MarkerData b = new MarkerData(argumentsMap.getString("key"));
-            b.setImgName(argumentsMap.getString("imgName"));
-            b.setZoom(argumentsMap.getFloat("imgSx"), argumentsMap.getFloat("imgSy"));
-            b.setClickEnable(argumentsMap.getInteger("clickEnable"));
-            b.setAnchorX(argumentsMap.getFloat("anchorX"));
-            b.setAnchorY(argumentsMap.getFloat("anchorY"));
+            MarkerData data = new MarkerData(argumentsMap.getString("key"));
+            data.setImgName(argumentsMap.getString("imgName"));
+            data.setZoom(argumentsMap.getFloat("imgSx"), argumentsMap.getFloat("imgSy"));
+            data.setClickEnable(argumentsMap.getInteger("clickEnable"));
+            data.setAnchorX(argumentsMap.getFloat("anchorX"));
+            data.setAnchorY(argumentsMap.getFloat("anchorY"));
             // Type code 4 is the one clear() uses for moving markers and their bubbles.
-            b.setClearType(Integer.parseInt(MapObjectClearType.MoveMarker)); // 移动点标记
+            data.setClearType(Integer.parseInt(MapObjectClearType.MoveMarker)); // 移动点标记
 
             MarkerData subMarker = null;
             // [子标记] 标记
@@ -1259,7 +1259,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
             for (int i = 0; i < jsonArray.size(); i++) {
                 Double lat = jsonArray.getJSONObject(i).getDouble("lat"); //纬度
                 Double lon = jsonArray.getJSONObject(i).getDouble("lon"); //经度
-                b.points.add(new LatLng(lat, lon));
+                data.points.add(new LatLng(lat, lon));
                 if (showTitle == 1) {
                     subMarker.points.add(new LatLng(lat, lon));
                 }
@@ -1273,17 +1273,17 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
             }
 
             // 添加点标记
-            Marker addMarker = mapView.getMap().addMarker(new MarkerOptions(b.points.get(0))
-                    .anchor(b.anchorX, b.anchorY)
-                    .icon(BitmapDescriptorFactory.fromBitmap(this.getBitmap(imgMap.get(b.imgName), b.sx, b.sy)))
+            Marker addMarker = mapView.getMap().addMarker(new MarkerOptions(data.points.get(0))
+                    .anchor(data.anchorX, data.anchorY)
+                    .icon(BitmapDescriptorFactory.fromBitmap(this.getBitmap(imgMap.get(data.imgName), data.sx, data.sy)))
                     .infoWindowEnable(false)
                     .zIndex(TMapViewZIndexValue.Car));
-            addMarker.setClickable((b.clickEnable == 1));//是否可以点击
+            addMarker.setClickable((data.clickEnable == 1));//是否可以点击
             //PMarker
             MapElementManagement<Marker>.Element element = markerMEM.newElement(
-                    b.key, addMarker.getId(), b.clearType, addMarker
+                    data.key, addMarker.getId(), data.clearType, addMarker
             );
-            element.objectData = b;
+            element.objectData = data;
             markerMEM.addElement(element);
 
             // [子标记]
@@ -1303,7 +1303,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
 
             // 执行动画
             MarkerTranslateAnimator translateAnimator = new MarkerTranslateAnimator(
-                    addMarker, n, b.points.toArray(new LatLng[0]), true
+                    addMarker, n, data.points.toArray(new LatLng[0]), true
             ); //最后参数表示：是否设置marker旋转角度
             // Both animations run for the same duration over the same points, so the bubble stays
             // with the marker.
@@ -1324,55 +1324,55 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
             // object is present.
             if (circleArgumentsMap != null) {
                 // 圆
-                CircleData b = new CircleData(circleArgumentsMap.getString("key"));
-                b.setPoint(circleArgumentsMap.getDouble("lat"), circleArgumentsMap.getDouble("lon"));
-                b.setRadius(circleArgumentsMap.getDouble("radius"));
-                b.setFColor(circleArgumentsMap.getString("fColor"));
-                b.setSColor(circleArgumentsMap.getString("sColor"));
-                b.setSWidth(circleArgumentsMap.getInteger("sWidth"));
+                CircleData data = new CircleData(circleArgumentsMap.getString("key"));
+                data.setPoint(circleArgumentsMap.getDouble("lat"), circleArgumentsMap.getDouble("lon"));
+                data.setRadius(circleArgumentsMap.getDouble("radius"));
+                data.setFColor(circleArgumentsMap.getString("fColor"));
+                data.setSColor(circleArgumentsMap.getString("sColor"));
+                data.setSWidth(circleArgumentsMap.getInteger("sWidth"));
 
                 Circle circleG = mapView.getMap().addCircle(new CircleOptions()
-                        .center(b.point)
-                        .radius(b.radius) // 半径
-                        .fillColor(Color.parseColor(b.fColor)) // 填充背景色
-                        .strokeColor(Color.parseColor(b.sColor)) // 边线颜色
-                        .strokeWidth(b.sWidth) // 边线宽度
+                        .center(data.point)
+                        .radius(data.radius) // 半径
+                        .fillColor(Color.parseColor(data.fColor)) // 填充背景色
+                        .strokeColor(Color.parseColor(data.sColor)) // 边线颜色
+                        .strokeWidth(data.sWidth) // 边线宽度
                         .zIndex(TMapViewZIndexValue.Pg));
 
                 // Circles use type 6 and polygons type 7, the codes clear() uses for them.
                 MapElementManagement<Circle>.Element circleE = this.circleMEM.newElement(
-                        b.key, circleG.getId(), Integer.parseInt(MapObjectClearType.CircleGon), circleG
+                        data.key, circleG.getId(), Integer.parseInt(MapObjectClearType.CircleGon), circleG
                 );
-                circleE.objectData = b;
+                circleE.objectData = data;
                 this.circleMEM.addElement(circleE);
             }
 
             if (polygonArgumentsMap != null) {
                 // 多边形
-                PolygonData b = new PolygonData(polygonArgumentsMap.getString("key"));
+                PolygonData data = new PolygonData(polygonArgumentsMap.getString("key"));
                 JSONArray jsonArray = polygonArgumentsMap.getJSONArray("points");
                 for (int i = 0; i < jsonArray.size(); i++) {
-                    b.addPoint(new LatLng(
+                    data.addPoint(new LatLng(
                             jsonArray.getJSONObject(i).getDouble("lat"), //纬度
                             jsonArray.getJSONObject(i).getDouble("lon")) //经度
                     );
                 }
-                b.setFColor(polygonArgumentsMap.getString("fColor"));
-                b.setSColor(polygonArgumentsMap.getString("sColor"));
-                b.setSWidth(polygonArgumentsMap.getInteger("sWidth"));
+                data.setFColor(polygonArgumentsMap.getString("fColor"));
+                data.setSColor(polygonArgumentsMap.getString("sColor"));
+                data.setSWidth(polygonArgumentsMap.getInteger("sWidth"));
 
                 Polygon polygon = mapView.getMap().addPolygon(new PolygonOptions() //添加多边形
-                        .addAll(b.points)
-                        .fillColor(Color.parseColor(b.fColor))
-                        .strokeColor(Color.parseColor(b.sColor))
-                        .strokeWidth(b.sWidth)
+                        .addAll(data.points)
+                        .fillColor(Color.parseColor(data.fColor))
+                        .strokeColor(Color.parseColor(data.sColor))
+                        .strokeWidth(data.sWidth)
                         .zIndex(TMapViewZIndexValue.Pg));
 
                 //PolygonG(pid)
                 MapElementManagement<Polygon>.Element polygonE = this.polygonMEM.newElement(
-                        b.key, polygon.getId(), Integer.parseInt(MapObjectClearType.Polygon), polygon
+                        data.key, polygon.getId(), Integer.parseInt(MapObjectClearType.Polygon), polygon
                 );
-                polygonE.objectData = b;
+                polygonE.objectData = data;
                 this.polygonMEM.addElement(polygonE);
             }
         } catch (Exception ex) {
@@ -2397,10 +2397,10 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
             //Methodchannel
             try {
                 Map<String, Object> map = new HashMap<>();
-                JsonPoint b = new JsonPoint();
-                b.lat = String.valueOf(latLng.latitude);
-                b.lon = String.valueOf(latLng.longitude);
-                JSONObject data = JSON.parseObject(JSON.toJSONString(b));
+                JsonPoint point = new JsonPoint();
+                point.lat = String.valueOf(latLng.latitude);
+                point.lon = String.valueOf(latLng.longitude);
+                JSONObject data = JSON.parseObject(JSON.toJSONString(point));
                 map.put(METHOD_CHANNEL_MAP_DATA, data);
                 methodChannel.invokeMethod(Const.onMapClickListener, map);
             } catch (Exception ex) {
@@ -2417,16 +2417,16 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                 if (oldCameraPosition == null) return;
                 Map<String, Object> map = new HashMap<>();
                 Map<String, Object> data = new HashMap<>();
-                JsonPoint b = new JsonPoint();
+                JsonPoint point = new JsonPoint();
                 // A zoom change is checked first and returns early, so an event that both zooms
                 // and pans is reported only as a zoom. The zoom values are compared with exact
                 // float equality.
                 if (oldCameraPosition.zoom != cameraPosition.zoom) {
                     // 缩放
                     zoom = mapView.getMap().getCameraPosition().zoom;
-                    b.lat = String.valueOf(cameraPosition.target.latitude);
-                    b.lon = String.valueOf(cameraPosition.target.longitude);
-                    data.put("point", JSON.parseObject(JSON.toJSONString(b)));
+                    point.lat = String.valueOf(cameraPosition.target.latitude);
+                    point.lon = String.valueOf(cameraPosition.target.longitude);
+                    data.put("point", JSON.parseObject(JSON.toJSONString(point)));
                     data.put("status", CameraChangeEventType.ZOOM);
                     data.put(METHOD_CHANNEL_MAP_VALUE, String.valueOf(zoom));
                     map.put(METHOD_CHANNEL_MAP_DATA, data);
@@ -2449,10 +2449,10 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                     if (!oldLat.equals(lat) || !oldLon.equals(lon)) {
                         map.clear();
                         data.clear();
-                        b.lat = String.valueOf(cameraPosition.target.latitude);
-                        b.lon = String.valueOf(cameraPosition.target.longitude);
+                        point.lat = String.valueOf(cameraPosition.target.latitude);
+                        point.lon = String.valueOf(cameraPosition.target.longitude);
 
-                        data.put("point", JSON.parseObject(JSON.toJSONString(b)));
+                        data.put("point", JSON.parseObject(JSON.toJSONString(point)));
                         data.put("status", CameraChangeEventType.MOVE);
                         map.put(METHOD_CHANNEL_MAP_DATA, data);
                         if (type == 0)
@@ -2560,14 +2560,14 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
         public void onPolygonClick(Polygon polygon, LatLng latLng) {
             //Methodchannel
             try {
-                JsonOutData b = new JsonOutData();
+                JsonOutData outData = new JsonOutData();
                 // A polygon that is not tracked fails requireNonNull, and the error is reported.
-                b.key = Objects.requireNonNull(polygonMEM.getEi(polygon.getId())).key;
-                b.type = String.valueOf(Objects.requireNonNull(polygonMEM.getEi(polygon.getId())).type);
-                b.point.lat = String.valueOf(latLng.latitude);
-                b.point.lon = String.valueOf(latLng.longitude);
+                outData.key = Objects.requireNonNull(polygonMEM.getEi(polygon.getId())).key;
+                outData.type = String.valueOf(Objects.requireNonNull(polygonMEM.getEi(polygon.getId())).type);
+                outData.point.lat = String.valueOf(latLng.latitude);
+                outData.point.lon = String.valueOf(latLng.longitude);
                 Map<String, Object> map = new HashMap<>();
-                JSONObject data = JSON.parseObject(JSON.toJSONString(b));
+                JSONObject data = JSON.parseObject(JSON.toJSONString(outData));
                 map.put(METHOD_CHANNEL_MAP_DATA, data);
                 methodChannel.invokeMethod(Const.onPolygonClickListener, map);
             } catch (Exception ex) {
@@ -2652,14 +2652,14 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                                     // Dart.
                                     locationChangedListener.onLocationChanged(location); //通知定位数据改变了
 
-                                    JsonLocation b = new JsonLocation();
-                                    b.latitude = String.valueOf(tencentGeoLocation.getLocation().getLatitude());
-                                    b.longitude = String.valueOf(tencentGeoLocation.getLocation().getLongitude());
-                                    b.accuracy = String.valueOf(tencentGeoLocation.getLocation().getAccuracy());
-                                    b.altitude = String.valueOf(tencentGeoLocation.getLocation().getAltitude());
-                                    b.bearing = String.valueOf(tencentGeoLocation.getLocation().getBearing());
-                                    b.speed = String.valueOf(tencentGeoLocation.getLocation().getSpeed());
-                                    b.time = String.valueOf(tencentGeoLocation.getLocation().getTime());
+                                    JsonLocation jsonLocation = new JsonLocation();
+                                    jsonLocation.latitude = String.valueOf(tencentGeoLocation.getLocation().getLatitude());
+                                    jsonLocation.longitude = String.valueOf(tencentGeoLocation.getLocation().getLongitude());
+                                    jsonLocation.accuracy = String.valueOf(tencentGeoLocation.getLocation().getAccuracy());
+                                    jsonLocation.altitude = String.valueOf(tencentGeoLocation.getLocation().getAltitude());
+                                    jsonLocation.bearing = String.valueOf(tencentGeoLocation.getLocation().getBearing());
+                                    jsonLocation.speed = String.valueOf(tencentGeoLocation.getLocation().getSpeed());
+                                    jsonLocation.time = String.valueOf(tencentGeoLocation.getLocation().getTime());
 
                                     // 记录位置
                                     latitude = location.getLatitude();
@@ -2667,7 +2667,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                                     // restorationLocation.
                                     longitude = location.getLongitude();
                                     Map<String, Object> map = new HashMap<>();
-                                    JSONObject data = JSON.parseObject(JSON.toJSONString(b));
+                                    JSONObject data = JSON.parseObject(JSON.toJSONString(jsonLocation));
                                     map.put(METHOD_CHANNEL_MAP_DATA, data);
                                     methodChannel.invokeMethod(Const.onMyLocationChangeListener, map);
                                 }
