@@ -239,9 +239,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
         // Uses the stored zoom, tilt and bearing. latitude and longitude are not updated, so
         // restorationLocation without lat/lon still uses the last fix.
         try {
-            double lat = latitude;
-            double lng = longitude;
-            CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(lat, lng),
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(latitude, longitude),
                     zoom, tilt, bearing));
             mapView.getMap().moveCamera(cameraUpdate);
         } catch (Exception ex) {
@@ -258,20 +256,20 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
     }
 
     // 设置polyLine宽度
-    public void setPolyLineWidth(Integer n) {
+    public void setPolyLineWidth(Integer width) {
         // A missing width, or one outside 10..60, becomes 24. This must be set before any line is
         // drawn, because the width is unboxed when the line is built.
-        this.polyLineWidth = n == null ? 24 : n;
+        this.polyLineWidth = width == null ? 24 : width;
         if (this.polyLineWidth < 10 || this.polyLineWidth > 60) {
             this.polyLineWidth = 24;
         }
     }
 
     // 设置定位图标的缩放比例
-    public void setUserLocImgScale(Float n) {
+    public void setUserLocImgScale(Float scale) {
         // A missing scale, or one outside (0, 1], becomes 0.45. This must be set before
         // setLocStyle, which scales the icon with it.
-        this.userLocImgScale = n == null ? 0.45f : n;
+        this.userLocImgScale = scale == null ? 0.45f : scale;
         if (this.userLocImgScale <= 0 || this.userLocImgScale > 1f) {
             this.userLocImgScale = 0.45f;
         }
@@ -648,9 +646,9 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
         titleView.setPadding(0, 15, 0, 10);
         if (textLines == 1) titleView.setGravity(Gravity.CENTER);
 
-        BubbleLayoutView layoutParamsEx = new BubbleLayoutView(this.context, Color.parseColor(data.infoWindowBgColor), 4);
-        layoutParamsEx.setPadding(15, 15, 15, 35);
-        layoutParamsEx.addView(titleView);
+        BubbleLayoutView bubbleView = new BubbleLayoutView(this.context, Color.parseColor(data.infoWindowBgColor), 4);
+        bubbleView.setPadding(15, 15, 15, 35);
+        bubbleView.addView(titleView);
 
         FrameLayout frameLayout = new FrameLayout(context);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
@@ -660,7 +658,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
             layoutParams.bottomMargin = 20;
         }
         frameLayout.setLayoutParams(layoutParams);
-        frameLayout.addView(layoutParamsEx);
+        frameLayout.addView(bubbleView);
 
         return frameLayout;
     }
@@ -869,7 +867,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                     // init param
                     DrivingResultObject.Route record = records.get(k);
                     // 画线
-                    List<JsonPoint> pointJDReturn = this.lineAddTMap(
+                    List<JsonPoint> linePoints = this.lineAddTMap(
                             record,
                             k == this.selectRouteIndex ? MapLineType.DefLine : MapLineType.RefLine,
                             k
@@ -885,8 +883,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                     map.put("length", String.valueOf(record.distance)); // 距离(m)
                     map.put("index", String.valueOf(k)); // 路线索引
                     map.put("redCount", String.valueOf(record.traffic_light_count)); // 红绿灯数量(个)
-                    JSONArray jsonArray = JSON.parseArray(JSON.toJSONString(pointJDReturn));
-                    map.put("points", jsonArray);
+                    map.put("points", JSON.parseArray(JSON.toJSONString(linePoints)));
                     polyLineData.add(map);
                     // 跳出循环(不画多条线)
                     if (shouldStop) break;
@@ -908,9 +905,9 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
         }
     }
 
-    private List<JsonPoint> lineAddTMap(DrivingResultObject.Route record, Integer LineType, Integer index) {
+    private List<JsonPoint> lineAddTMap(DrivingResultObject.Route record, Integer lineType, Integer index) {
         // 线条透明度
-        float polylineOpacity = (LineType == MapLineType.RefLine) ? this.refLineAlpha : 1f;
+        float polylineOpacity = (lineType == MapLineType.RefLine) ? this.refLineAlpha : 1f;
 
         PolylineOptions polylineOptions = new PolylineOptions();
         polylineOptions.addAll(record.polyline) // 点 => List<LatLng>(point.location)
@@ -926,7 +923,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                 .arrowTexture(BitmapDescriptorFactory.fromBitmap(
                         this.getBitmap(imgMap.get("color_arrow_texture"), 0.5f, 0.5f)
                 ))
-                .zIndex(LineType == MapLineType.RefLine ? TMapViewZIndexValue.Pl6 : TMapViewZIndexValue.Pl);
+                .zIndex(lineType == MapLineType.RefLine ? TMapViewZIndexValue.Pl6 : TMapViewZIndexValue.Pl);
 
         // 交通状况颜色
         if (this.isMultiPolyline && record.trafficSpeeds != null) {
@@ -968,20 +965,19 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
         this.polylineDistance[index] = record.distance; // 画一条线加一条 => 目前地图上只存在三条
 
         // 点
-        List<JsonPoint> jsonPoint = new ArrayList<>();
+        List<JsonPoint> jsonPoints = new ArrayList<>();
         for (int i = 0; i < record.polyline.size(); i++) {
-            com.tencent.tencentmap.mapsdk.maps.model.LatLng trafficPoint = record.polyline.get(i);
-            jsonPoint.add(new JsonPoint(trafficPoint.latitude, trafficPoint.longitude));
+            LatLng point = record.polyline.get(i);
+            jsonPoints.add(new JsonPoint(point.latitude, point.longitude));
         }
 
-        return jsonPoint;
+        return jsonPoints;
     }
 
     // 打印数据并回调给Android应用层
     private void optExceptionInfoOut(String methodName, Throwable ex) {
         // Errors are sent to Dart and not rethrown, so the calling method just stops.
-        Map<?, ?> errorMap = OutError.toMap(CLASS_NAME, methodName, ex);
-        this.methodChannel.invokeMethod(Const.MethodChannelErrorOutInfo, errorMap);
+        this.methodChannel.invokeMethod(Const.MethodChannelErrorOutInfo, OutError.toMap(CLASS_NAME, methodName, ex));
     }
 
     // 临时使用的测试函数
@@ -992,9 +988,9 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
     // 设置用户头像是否显示
     private void setShowUserLoc(JSONObject argumentsMap) {
         try {
-            Integer n = argumentsMap.getInteger("showUserLoc");
+            Integer showUserLoc = argumentsMap.getInteger("showUserLoc");
             // Only 1 turns the location layer on; other values leave it as it is.
-            if (n == 1) {
+            if (showUserLoc == 1) {
                 this.setLocStyle();
             }
         } catch (Exception ex) {
@@ -1033,14 +1029,14 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
             data.setClearType(Integer.parseInt(MapObjectClearType.DefMarker)); // 点标记
 
             // 添加点标记
-            MarkerOptions markerOptions1 = new MarkerOptions(data.point)
+            MarkerOptions markerOptions = new MarkerOptions(data.point)
                     .anchor(data.anchorX, data.anchorY)
                     .icon(BitmapDescriptorFactory.fromBitmap(
                             this.getBitmap(imgMap.get(data.imgName), data.sx, data.sy)))
                     .zIndex(TMapViewZIndexValue.Mk)
                     .rotation(data.bearing)
                     .title(data.title);
-            Marker addMarker = mapView.getMap().addMarker(markerOptions1);
+            Marker addMarker = mapView.getMap().addMarker(markerOptions);
             if (!data.subTitle1.isEmpty()) {
                 if (data.infoWindowType > 0) addMarker.setSnippet(data.subTitle1);
             }
@@ -1267,9 +1263,9 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
 
             // Without a time, the animation takes 1000 ms per point. For example, five points take
             // 5000 ms.
-            Long n = argumentsMap.getLong("time");
-            if (n == null) {
-                n = (long) (jsonArray.size() * 1000L);
+            Long duration = argumentsMap.getLong("time");
+            if (duration == null) {
+                duration = jsonArray.size() * 1000L;
             }
 
             // 添加点标记
@@ -1296,14 +1292,14 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                 // The bubble moves with rotation off so its text stays upright, while the main
                 // marker turns along the path.
                 MarkerTranslateAnimator subTranslateAnimator = new MarkerTranslateAnimator(
-                        subAddMarker, n, subMarker.points.toArray(new LatLng[0]), false
+                        subAddMarker, duration, subMarker.points.toArray(new LatLng[0]), false
                 );//最后参数表示：是否设置marker旋转角度
                 subTranslateAnimator.startAnimation();
             }
 
             // 执行动画
             MarkerTranslateAnimator translateAnimator = new MarkerTranslateAnimator(
-                    addMarker, n, data.points.toArray(new LatLng[0]), true
+                    addMarker, duration, data.points.toArray(new LatLng[0]), true
             ); //最后参数表示：是否设置marker旋转角度
             // Both animations run for the same duration over the same points, so the bubble stays
             // with the marker.
@@ -1331,7 +1327,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                 data.setSColor(circleArgumentsMap.getString("sColor"));
                 data.setSWidth(circleArgumentsMap.getInteger("sWidth"));
 
-                Circle circleG = mapView.getMap().addCircle(new CircleOptions()
+                Circle circle = mapView.getMap().addCircle(new CircleOptions()
                         .center(data.point)
                         .radius(data.radius) // 半径
                         .fillColor(Color.parseColor(data.fColor)) // 填充背景色
@@ -1341,7 +1337,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
 
                 // Circles use type 6 and polygons type 7, the codes clear() uses for them.
                 MapElementManagement<Circle>.Element circleE = this.circleMEM.newElement(
-                        data.key, circleG.getId(), Integer.parseInt(MapObjectClearType.CircleGon), circleG
+                        data.key, circle.getId(), Integer.parseInt(MapObjectClearType.CircleGon), circle
                 );
                 circleE.objectData = data;
                 this.circleMEM.addElement(circleE);
@@ -1501,9 +1497,9 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                     // In direct mode each point is a "lat,lon" string. For example, "25.1,104.9"
                     // gives latitude 25.1 and longitude 104.9. A string without a comma throws,
                     // and the error is reported.
-                    String[] newP = value.toString().split(",");
-                    double lat = Double.parseDouble(newP[0]); //纬度
-                    double lon = Double.parseDouble(newP[1]); //经度
+                    String[] latLon = value.toString().split(",");
+                    double lat = Double.parseDouble(latLon[0]); //纬度
+                    double lon = Double.parseDouble(latLon[1]); //经度
                     latLngs.add(new LatLng(lat, lon));
                     JsonPoint jsonPoint = new JsonPoint();
                     jsonPoint.lat = String.valueOf(lat);
@@ -1550,8 +1546,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                 map.put("index", String.valueOf(plIndex)); // 路线索引
                 map.put("redCount", ""); // 红绿灯数量(个)
 
-                JSONArray jsonArray2 = JSON.parseArray(JSON.toJSONString(latLngReturn));
-                map.put("points", jsonArray2);
+                map.put("points", JSON.parseArray(JSON.toJSONString(latLngReturn)));
                 polyLineData.add(map);
 
                 Map<String, Object> outMap = new HashMap<>(); // 回调表
@@ -2223,13 +2218,13 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
     }
 
     //切换线条(By index)
-    private void switchDriveRoute(Integer n) {
+    private void switchDriveRoute(Integer index) {
         // Only opacity changes. The chosen slot gets 1 and the others get refLineAlpha, so an
         // index outside 0..2 dims every line.
         for (int i = 0; i < polylineList.length; i++) {
             if (polylineList[i] != null && polylineList[i].getPolylineOptions() != null) {
                 // 仅更改透明度
-                polylineList[i].getPolylineOptions().alpha(n == i ? 1 : this.refLineAlpha);
+                polylineList[i].getPolylineOptions().alpha(index == i ? 1 : this.refLineAlpha);
                 // The changed options are applied again so the map redraws the line.
                 polylineList[i].setPolylineOptions(polylineList[i].getPolylineOptions());
             }
@@ -2237,7 +2232,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
     }
 
     //切换线条(By routeID)
-    private void switchDriveRoute(String nID) {
+    private void switchDriveRoute(String routeId) {
         for (Polyline polyline : this.polylineList) {
             if (polyline != null) {
                 MapElementManagement<Polyline>.Element element = this.polyLineMEM.getEi(polyline.getId());
@@ -2245,7 +2240,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
                 // left unchanged.
                 if (!element.objectData.toString().isEmpty()) {
                     polyline.getPolylineOptions()
-                            .alpha(nID.equals(element.objectData.toString()) ? 1 : this.refLineAlpha);
+                            .alpha(routeId.equals(element.objectData.toString()) ? 1 : this.refLineAlpha);
                     polyline.setPolylineOptions(polyline.getPolylineOptions());
                 }
             }
@@ -2256,9 +2251,9 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
     private void setMapViewStyle(JSONObject argumentsMap) {
         try {
             if(!isInitSuccess || argumentsMap == null) return ;
-            Integer n = argumentsMap.getInteger("value");
+            Integer style = argumentsMap.getInteger("value");
             mapView.getMap().setMapType(1000);
-            mapView.getMap().setMapStyle(n);
+            mapView.getMap().setMapStyle(style);
         } catch (Exception ex) {
             this.optExceptionInfoOut("setMapViewStyle", ex);
         }
@@ -2547,7 +2542,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
         }
 
         @Override
-        public void onInfoWindowClickLocation(int i, int i1, int i2, int i3) {
+        public void onInfoWindowClickLocation(int width, int height, int x, int y) {
         }
 
         @Override
@@ -2693,22 +2688,22 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
         }
 
         @Override
-        public void onGnssInfoChanged(Object o) {
+        public void onGnssInfoChanged(Object gnssInfo) {
 
         }
 
         @Override
-        public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+        public void onLocationChanged(TencentLocation location, int error, String reason) {
 
         }
 
         @Override
-        public void onNmeaMsgChanged(String s) {
+        public void onNmeaMsgChanged(String nmea) {
 
         }
 
         @Override
-        public void onStatusUpdate(String s, int i, String s1) {
+        public void onStatusUpdate(String name, int status, String desc) {
 
         }
     }
@@ -2717,7 +2712,7 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
     public class TencentSearchListener implements HttpResponseListener<DrivingResultObject> {
         // 成功
         @Override
-        public void onSuccess(int i, DrivingResultObject drivingResultObject) {
+        public void onSuccess(int status, DrivingResultObject drivingResultObject) {
             // The route data event is sent before the success event, and only when there is a
             // result.
             if (drivingResultObject != null) {
@@ -2729,12 +2724,12 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
 
         // 失败
         @Override
-        public void onFailure(int i, String s, Throwable throwable) {
+        public void onFailure(int status, String message, Throwable throwable) {
             // The status code, the message and the error details go to Dart under "data".
             Map<String, Object> map = new HashMap<>();
             Map<String, Object> data = new HashMap<>();
-            data.put("i", String.valueOf(i));
-            data.put("code", s);
+            data.put("i", String.valueOf(status));
+            data.put("code", message);
             data.put("error", OutError.toMap("TencentSearchListener", "onFailure", throwable));
 
             map.put(METHOD_CHANNEL_MAP_DATA, data);
