@@ -567,15 +567,15 @@ public class TencentMapControllerV6 implements TMapMethodCallHandler {
         linearLayout1.addView(textView);
 
         if (data.isShowR == 1) {
-            ImageView ImageViewR = new ImageView(this.context);
+            ImageView arrowView = new ImageView(this.context);
             ViewGroup.LayoutParams layoutParamsr = new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParamsr.height = 50;
             layoutParamsr.width = 25;
-            ImageViewR.setLayoutParams(layoutParamsr);
-            ImageViewR.setImageResource(R.drawable.arr1_r_black);
-            linearLayout1.addView(ImageViewR);
+            arrowView.setLayoutParams(layoutParamsr);
+            arrowView.setImageResource(R.drawable.arr1_r_black);
+            linearLayout1.addView(arrowView);
         }
 
         LinearLayout linearLayout2 = new LinearLayout(context);

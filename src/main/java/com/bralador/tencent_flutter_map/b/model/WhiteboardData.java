@@ -33,11 +33,11 @@ public class WhiteboardData extends MarkerData {
     /**
      * 设置显示右下角小圆点
      *
-     * @param i 1-显示 0-隐藏
+     * @param isShowR 1-显示 0-隐藏
      */
-    public void setIsShowR(Integer i) {
+    public void setIsShowR(Integer isShowR) {
         // Null keeps the current value. Values other than 1 or 0 are stored unchecked.
-        if (i == null) return;
-        isShowR = i;
+        if (isShowR == null) return;
+        this.isShowR = isShowR;
     }
 }
