@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bralador.tencent_flutter_navigation.base.TencentNavigationControllerV6;
 import com.bralador.tencent_flutter_navigation.i.TNMethodCallHandler;
+import com.bralador.tencent_flutter_navigation.u.Const;
 import com.bralador.tencent_flutter_navigation.u.Logs;
 import com.bralador.tencent_flutter_navigation.u.OutError;
 
@@ -41,7 +42,7 @@ public class TencentNavigationPlatformView implements DefaultLifecycleObserver, 
     TencentNavigationPlatformView(int id, Context context, BinaryMessenger binaryMessenger) {
         // The view id in the channel name gives each view its own channel, and the Dart side must
         // build the same name.
-        methodChannel = new MethodChannel(binaryMessenger, "tencent_flutter_navigation_" + id);
+        methodChannel = new MethodChannel(binaryMessenger, Const.MethodChannelPrefix + id);
         methodChannel.setMethodCallHandler(this);
         tnMethodCallHandlerMap = new HashMap<>();
         // If the controller cannot be built, the failure is sent to Dart instead of thrown. The
@@ -51,7 +52,7 @@ public class TencentNavigationPlatformView implements DefaultLifecycleObserver, 
             initTNMethodCallHandlerMap();
         } catch (Exception e) {
             Logs.e(CLASS_NAME, CLASS_NAME, e);
-            methodChannel.invokeMethod("onTencentNavigationErrorInfo", OutError.toMap(CLASS_NAME, CLASS_NAME, e));
+            methodChannel.invokeMethod(Const.MethodChannelErrorOutInfo, OutError.toMap(CLASS_NAME, CLASS_NAME, e));
         }
     }
 

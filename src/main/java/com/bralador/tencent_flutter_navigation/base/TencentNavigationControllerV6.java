@@ -399,7 +399,7 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
             if (!isInitSuccess) return;
             if (json == null) return;
             // A value of 1 shows the components; any other number hides them.
-            setViewUI(json.getInteger("value") == 1);
+            setViewUI(json.getInteger(METHOD_CHANNEL_MAP_VALUE) == 1);
         } catch (Exception ex) {
             optExceptionInfoOut("setViewUI", ex);
         }
@@ -433,7 +433,7 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
             if (!isInitSuccess) return;
             if (json == null) return;
             if (navigatorDrive == null) return;
-            Integer jsonValue = json.getInteger("value");
+            Integer jsonValue = json.getInteger(METHOD_CHANNEL_MAP_VALUE);
             // 1 selects night and 2 selects auto; any other number keeps day.
             NavDayNightMode mode = NavDayNightMode.DAY;
             switch (jsonValue) {
@@ -458,7 +458,7 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
             if (layerDrive == null) return;
 
             //更改终点标记样式
-            Integer jsonValue = json.getInteger("value");
+            Integer jsonValue = json.getInteger(METHOD_CHANNEL_MAP_VALUE);
             RouteMarkerStyleConfig config;
             // 2 uses the end icon; 1 and every other value use the begin icon, both at half size.
             switch (jsonValue) {
@@ -498,7 +498,7 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
             if (navigatorDrive == null) return;
             // A value of 1 turns voice guidance on at full volume. Any other number sets silent
             // mode and volume 0. Volume is set only on a TTSPlayer.
-            Boolean isP = json.getInteger("value") == 1;
+            Boolean isP = json.getInteger(METHOD_CHANNEL_MAP_VALUE) == 1;
 
             navigatorDrive.setTTSMode(isP ? NavTTSMode.MODE_TTS_NORMAL : NavTTSMode.MODE_TTS_SILENT);
             NavigatorTTSPlayer navigatorTTSPlayer = navigatorDrive.getTTSPlayer();
@@ -760,8 +760,8 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
                 if (navError != null) {
                     //请求失败
                     Map<String, Object> map = new HashMap<>();
-                    map.put("data", navError.getErrorCode().toString() + "," + navError.getMessage());
-                    methodChannel.invokeMethod("onCalcRouteFailureTNaviSearchListener", map);
+                    map.put(METHOD_CHANNEL_MAP_DATA, navError.getErrorCode().toString() + "," + navError.getMessage());
+                    methodChannel.invokeMethod(Const.onCalcRouteFailure, map);
                     return;
                 }
                 if (navRoutePlan != null) {
@@ -769,8 +769,8 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
                     Map<String, Object> map = new HashMap<>();
                     // Only the first route of the plan is sent. An empty route list throws and is
                     // reported over the error channel.
-                    map.put("data", getCurrNaviPoints(navRoutePlan.getRoutes().get(0)));
-                    methodChannel.invokeMethod("onCalcRouteSuccessTNaviSearchListener", map);
+                    map.put(METHOD_CHANNEL_MAP_DATA, getCurrNaviPoints(navRoutePlan.getRoutes().get(0)));
+                    methodChannel.invokeMethod(Const.onCalcRouteSuccess, map);
                 }
             } catch (Exception ex){
                 optExceptionInfoOut("onResultCallback", ex);
@@ -792,8 +792,8 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
                 objMap.put("s", s0);
                 objMap.put("s1", s1);
 
-                map.put("data", objMap);
-                methodChannel.invokeMethod("onNavLogEventTNaviListener", map);
+                map.put(METHOD_CHANNEL_MAP_DATA, objMap);
+                methodChannel.invokeMethod(Const.onNavLogEvent, map);
             } catch (Exception ex) {
                 optExceptionInfoOut("onNavLogEvent", ex);
             }
@@ -810,8 +810,8 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
         public void onDayNightStatusChange(NavDayNightStatus status) {
             try {
                 Map<String, Object> map = new HashMap<>();
-                map.put("data", String.valueOf(status));
-                methodChannel.invokeMethod("onDayNightModeTNaviViewListener", map);
+                map.put(METHOD_CHANNEL_MAP_DATA, String.valueOf(status));
+                methodChannel.invokeMethod(Const.onDayNightMode, map);
             } catch (Exception ex) {
                 optExceptionInfoOut("onDayNightStatusChange", ex);
             }
@@ -820,7 +820,7 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
         @Override
         public void onDidStartNavigation() {
             try {
-                methodChannel.invokeMethod("onStartNaviTNaviListener", null);
+                methodChannel.invokeMethod(Const.onStartNavi, null);
             } catch (Exception ex) {
                 optExceptionInfoOut("onDidStartNavigation", ex);
             }
@@ -836,8 +836,8 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
                 objMap.put("code", failInfo.getCode());
                 objMap.put("msg", failInfo.getMessage());
 
-                map.put("data", objMap);
-                methodChannel.invokeMethod("onDidStartNavigationFailTNaviListener", map);
+                map.put(METHOD_CHANNEL_MAP_DATA, objMap);
+                methodChannel.invokeMethod(Const.onDidStartNavigationFail, map);
             } catch (Exception ex) {
                 optExceptionInfoOut("onDidStartNavigationFail", ex);
             }
@@ -846,7 +846,7 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
         @Override
         public void onDidStopNavigation() {
             try {
-                methodChannel.invokeMethod("onStopNaviTNaviListener", null);
+                methodChannel.invokeMethod(Const.onStopNavi, null);
             } catch (Exception ex) {
                 optExceptionInfoOut("onDidStopNavigation", ex);
             }
@@ -861,8 +861,8 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
             try {
                 Map<String, Object> map = new HashMap<>();
                 // Sends the route point index of the reached waypoint as a string.
-                map.put("data", String.valueOf(arrivedWaypoint.getRoutePoint().getPointIndex()));
-                methodChannel.invokeMethod("onPassedWayPointTNaviListener", map);
+                map.put(METHOD_CHANNEL_MAP_DATA, String.valueOf(arrivedWaypoint.getRoutePoint().getPointIndex()));
+                methodChannel.invokeMethod(Const.onPassedWayPoint, map);
             } catch (Exception ex) {
                 optExceptionInfoOut("onArriveWaypoint", ex);
             }
@@ -917,8 +917,8 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
                 objMap.put("i", i);
                 objMap.put("code", navError.errorCode);
                 objMap.put("msg", navError.getMessage());
-                map.put("data", objMap);
-                methodChannel.invokeMethod("onRecalculateFailureTNaviListener", map);
+                map.put(METHOD_CHANNEL_MAP_DATA, objMap);
+                methodChannel.invokeMethod(Const.onRecalculateFailure, map);
             } catch (Exception ex) {
                 optExceptionInfoOut("onRerouteDidFail", ex);
             }
@@ -933,8 +933,8 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
             try{
                 Map<String, Object> map = new HashMap<>();
                 // As with the initial request, only the first route of the new plan is sent.
-                map.put("data", getCurrNaviPoints(navDriveRoutePlan.getRoutes().get(0)));
-                methodChannel.invokeMethod("onRecalculateSuccessTNaviListener", map);
+                map.put(METHOD_CHANNEL_MAP_DATA, getCurrNaviPoints(navDriveRoutePlan.getRoutes().get(0)));
+                methodChannel.invokeMethod(Const.onRecalculateSuccess, map);
             } catch (Exception ex) {
                 optExceptionInfoOut("onRerouteDidSucceed", ex);
             }
@@ -946,8 +946,8 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
                 Map<String, Object> map = new HashMap<>();
                 // Same payload shape as the search callback, from getCurrNaviPoints on the first
                 // route.
-                map.put("data", getCurrNaviPoints(navDriveRoutePlan.getRoutes().get(0)));
-                methodChannel.invokeMethod("onRouteRequestDidSucceedTNaviListener", map);
+                map.put(METHOD_CHANNEL_MAP_DATA, getCurrNaviPoints(navDriveRoutePlan.getRoutes().get(0)));
+                methodChannel.invokeMethod(Const.onRouteRequestDidSucceed, map);
             } catch (Exception ex) {
                 optExceptionInfoOut("onRouteRequestDidSucceed", ex);
             }
@@ -984,7 +984,7 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
         @Override
         public void onWillArriveDestination() {
             try{
-                methodChannel.invokeMethod("onArrivedDestinationTNaviListener", null);
+                methodChannel.invokeMethod(Const.onArrivedDestination, null);
             } catch (Exception ex) {
                 optExceptionInfoOut("onWillArriveDestination", ex);
             }
@@ -1005,8 +1005,8 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
                 objMap0.put("time", String.valueOf(info.getMainRouteData().getRemainingTime()));//剩余时间
 
                 Map<String, Object> map = new HashMap<>();
-                map.put("data", objMap0);
-                methodChannel.invokeMethod("onUpdateNavigationDataTNaviViewListener", map);
+                map.put(METHOD_CHANNEL_MAP_DATA, objMap0);
+                methodChannel.invokeMethod(Const.onUpdateNavigationData, map);
             } catch (Exception ex) {
                 optExceptionInfoOut("onNavDataInfoUpdate", ex);
             }
@@ -1034,8 +1034,8 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
                 Map<String, Object> mapUD = new HashMap<>();
                 // The fastjson round trip turns the object into a Map the channel codec can
                 // encode; every field is already a string.
-                mapUD.put("data", JSON.parse(JSON.toJSONString(nULoc)));
-                methodChannel.invokeMethod("onUpdateAttachedLocationTNaviListener", mapUD);
+                mapUD.put(METHOD_CHANNEL_MAP_DATA, JSON.parse(JSON.toJSONString(nULoc)));
+                methodChannel.invokeMethod(Const.onUpdateAttachedLocation, mapUD);
             } catch (Exception ex) {
                 optExceptionInfoOut("onNavLocationInfoUpdate", ex);
             }
@@ -1100,7 +1100,7 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
     private void optExceptionInfoOut(String methodName, Throwable throwable) {
         // Every caught failure in the handlers and observers ends here. Errors reach Flutter as
         // onTencentNavigationErrorInfo instead of propagating.
-        methodChannel.invokeMethod("onTencentNavigationErrorInfo", OutError.toMap(CLASS_NAME, methodName, throwable));
+        methodChannel.invokeMethod(Const.MethodChannelErrorOutInfo, OutError.toMap(CLASS_NAME, methodName, throwable));
     }
     /////////////////////////////////////////////////////////////////////////
     /////////////////////////////////////////////////////////////////////////
@@ -1126,49 +1126,49 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
         if (methodCall.arguments != null) arguments = new JSONObject(((Map<String, Object>)methodCall.arguments));
 
         switch (methodCall.method) {
-            case "tempTest":
+            case Const.Method_Map_tempTest:
                 tempTest(arguments);
                 break;
-            case "mapLoad":
+            case Const.Method_Map_mapLoad:
                 // Only mapLoad and unknown methods answer the result; the other cases return
                 // without a reply.
                 result.success(null);
                 break;
 
             /////////////////// map ///////////////////
-            case "addMarker":
+            case Const.Method_Map_addMarker:
                 addMarker(arguments);
                 break;
-            case "clearMarker":
+            case Const.Method_Map_clearMarker:
                 clearMarker(arguments);
                 break;
 
             /////////////////// map navi ///////////////////
-            case "setDayNightMode":
+            case Const.Method_Map_setDayNightMode:
                 setDayNightMode(arguments);
                 break;
-            case "changeEndPoint":
+            case Const.Method_Map_changeEndPoint:
                 changeEndPoint(arguments);
                 break;
-            case "changeWayPoints":
+            case Const.Method_Map_changeWayPoints:
                 changeWayPoints(arguments);
                 break;
-            case "requestRoute":
+            case Const.Method_Map_requestRoute:
                 requestRoute(arguments);
                 break;
-            case "startNavi":
+            case Const.Method_Map_startNavi:
                 startNavi(arguments);
                 break;
-            case "stopNavi":
+            case Const.Method_Map_stopNavi:
                 stopNavi();
                 break;
-            case "setNaviAttribute":
+            case Const.Method_Map_setNaviAttribute:
                 setNaviAttribute(arguments);
                 break;
-            case "setViewUI":
+            case Const.Method_Map_setViewUI:
                 setViewUI(arguments);
                 break;
-            case "setOnlineCarHailingType":
+            case Const.Method_Map_setOnlineCarHailingType:
                 setOnlineCarHailingType(arguments);
                 break;
 
