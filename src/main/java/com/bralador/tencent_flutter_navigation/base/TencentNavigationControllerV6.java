@@ -187,13 +187,13 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
         }
     }
 
-    public void setViewUIPadding(String wh) {
+    public void setViewUIPadding(String padding) {
         try {
             // Expects "left,top,right,bottom", e.g. "0,120,0,200". An empty string, or any count
             // other than four parts, is ignored. A non-numeric part throws after the earlier
             // fields are set, so "10,x,30,40" changes only left, to 10.
-            if (wh.isEmpty()) return;
-            String[] coords = wh.split(",");
+            if (padding.isEmpty()) return;
+            String[] coords = padding.split(",");
             if (coords.length != 4) return;
             viewUIPadding.left = Integer.parseInt(coords[0]);
             viewUIPadding.top = Integer.parseInt(coords[1]);
@@ -390,8 +390,7 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
         matrix.postScale(sx, sy);
         // Width and height scale by separate factors with filtering on. For example, sx 2 and sy 1
         // double only the width.
-        Bitmap resizeBitmap = Bitmap.createBitmap(bitmap, 0, 0 , bitmap.getWidth(), bitmap.getHeight(), matrix,true);
-        return resizeBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0 , bitmap.getWidth(), bitmap.getHeight(), matrix,true);
     }
 
     public void setViewUI(JSONObject json) {
@@ -498,12 +497,12 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
             if (navigatorDrive == null) return;
             // A value of 1 turns voice guidance on at full volume. Any other number sets silent
             // mode and volume 0. Volume is set only on a TTSPlayer.
-            Boolean isP = json.getInteger(METHOD_CHANNEL_MAP_VALUE) == 1;
+            Boolean isVoiceOn = json.getInteger(METHOD_CHANNEL_MAP_VALUE) == 1;
 
-            navigatorDrive.setTTSMode(isP ? NavTTSMode.MODE_TTS_NORMAL : NavTTSMode.MODE_TTS_SILENT);
+            navigatorDrive.setTTSMode(isVoiceOn ? NavTTSMode.MODE_TTS_NORMAL : NavTTSMode.MODE_TTS_SILENT);
             NavigatorTTSPlayer navigatorTTSPlayer = navigatorDrive.getTTSPlayer();
             if (navigatorTTSPlayer instanceof TTSPlayer) {
-                ((TTSPlayer)navigatorTTSPlayer).setVolume(isP ? 1.0f : 0.0f);
+                ((TTSPlayer)navigatorTTSPlayer).setVolume(isVoiceOn ? 1.0f : 0.0f);
             }
 
         } catch (Exception ex) {
@@ -588,17 +587,17 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
             }
 
             //导航类型(搜索选项)
-            DriveRoutePlanOptions.Builder packageOptions = DriveRoutePlanOptions.Companion.newBuilder()
+            DriveRoutePlanOptions.Builder optionsBuilder = DriveRoutePlanOptions.Companion.newBuilder()
                     .naviScene(naviRequestRoute.naviScene);
             // A non-empty routeID is passed as the initial route ID; an empty one leaves it unset.
             if (!naviRequestRoute.routeID.isEmpty())
-                packageOptions.initialRouteID(naviRequestRoute.routeID);
+                optionsBuilder.initialRouteID(naviRequestRoute.routeID);
 
             RoutePlanRequester requester = RoutePlanRequester.Companion.newBuilder(NavRouteReqParam.TravelMode.TravelModeDriving)
                     .start(start)                   //设置起点
                     .end(end)                       //设置终点
                     .wayPoints(ways)                //设置途经点
-                    .options(packageOptions.build())      //设置路线规划的请求选项
+                    .options(optionsBuilder.build())      //设置路线规划的请求选项
                     .build();
             //发起路线规划
             navigatorDrive.searchRoute(requester, tCalcRouteCallback);
@@ -683,8 +682,8 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
             if (lat == null || lon == null) return;
 
             String imgName = json.getString("imgName");
-            Integer idx = imgMap.get(imgName);
-            if (idx == null) return;
+            Integer resId = imgMap.get(imgName);
+            if (resId == null) return;
 
             //可选参数: xy缩放
             Float sx = json.getFloat("sx");
@@ -698,7 +697,7 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
 
             Marker marker = layerDrive.getMapApi().addMarker(
                     new MarkerOptions(new LatLng(lat, lon))
-                            .icon(BitmapDescriptorFactory.fromBitmap(getBitmap(idx, sx, sy)))
+                            .icon(BitmapDescriptorFactory.fromBitmap(getBitmap(resId, sx, sy)))
                             .infoWindowEnable(false));//不显示信息窗
 
             // Stored with the DefMarker ordinal as its type, so clearMarker with that type removes
@@ -783,14 +782,14 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
      */
     private class TNaviLogObs implements NavigatorLogObserver {
         @Override
-        public void onNavLogEvent(int i, String s0, String s1) {
+        public void onNavLogEvent(int level, String tag, String message) {
             try {
                 Map<String, Object> map = new HashMap<>();
 
                 Map<String, Object> objMap = new HashMap<>();
-                objMap.put("i", i);
-                objMap.put("s", s0);
-                objMap.put("s1", s1);
+                objMap.put("i", level);
+                objMap.put("s", tag);
+                objMap.put("s1", message);
 
                 map.put(METHOD_CHANNEL_MAP_DATA, objMap);
                 methodChannel.invokeMethod(Const.onNavLogEvent, map);
@@ -999,13 +998,13 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
         @Override
         public void onNavDataInfoUpdate(NavDriveDataInfo info) {
             try{
-                Map<String, String> objMap0 = new HashMap<>();
+                Map<String, String> dataMap = new HashMap<>();
                 // Remaining distance and time of the main route, both sent as strings.
-                objMap0.put("distance", String.valueOf(info.getMainRouteData().getRemainingDist()));//剩余距离
-                objMap0.put("time", String.valueOf(info.getMainRouteData().getRemainingTime()));//剩余时间
+                dataMap.put("distance", String.valueOf(info.getMainRouteData().getRemainingDist()));//剩余距离
+                dataMap.put("time", String.valueOf(info.getMainRouteData().getRemainingTime()));//剩余时间
 
                 Map<String, Object> map = new HashMap<>();
-                map.put(METHOD_CHANNEL_MAP_DATA, objMap0);
+                map.put(METHOD_CHANNEL_MAP_DATA, dataMap);
                 methodChannel.invokeMethod(Const.onUpdateNavigationData, map);
             } catch (Exception ex) {
                 optExceptionInfoOut("onNavDataInfoUpdate", ex);
@@ -1018,24 +1017,24 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
             try{
                 // Uses the location snapped onto the main route, not the raw fix.
                 NavLocation location = info.getMainRouteLocation().getAdsorbLocation();
-                TencentNaviUpLocation nULoc = new TencentNaviUpLocation();
+                TencentNaviUpLocation upLocation = new TencentNaviUpLocation();
 
-                nULoc.coordinate.latitude = String.valueOf(location.getLatLng().getLatitude());
-                nULoc.coordinate.longitude = String.valueOf(location.getLatLng().getLongitude());
-                nULoc.accuracy = String.valueOf(location.getAccuracy());
-                nULoc.altitude = String.valueOf(location.getAltitude());
-                nULoc.heading = String.valueOf(location.getDirection());
-                nULoc.speed = String.valueOf(location.getSpeed());
-                nULoc.timestamp = String.valueOf(location.getTimestamp());
-                nULoc.isValid = String.valueOf(info.getMainRouteLocation().isValid());
-                nULoc.isMockGPS = String.valueOf(location.isSimulated());
-                nULoc.provider = String.valueOf(location.getProvider());
+                upLocation.coordinate.latitude = String.valueOf(location.getLatLng().getLatitude());
+                upLocation.coordinate.longitude = String.valueOf(location.getLatLng().getLongitude());
+                upLocation.accuracy = String.valueOf(location.getAccuracy());
+                upLocation.altitude = String.valueOf(location.getAltitude());
+                upLocation.heading = String.valueOf(location.getDirection());
+                upLocation.speed = String.valueOf(location.getSpeed());
+                upLocation.timestamp = String.valueOf(location.getTimestamp());
+                upLocation.isValid = String.valueOf(info.getMainRouteLocation().isValid());
+                upLocation.isMockGPS = String.valueOf(location.isSimulated());
+                upLocation.provider = String.valueOf(location.getProvider());
 
-                Map<String, Object> mapUD = new HashMap<>();
+                Map<String, Object> map = new HashMap<>();
                 // The fastjson round trip turns the object into a Map the channel codec can
                 // encode; every field is already a string.
-                mapUD.put(METHOD_CHANNEL_MAP_DATA, JSON.parse(JSON.toJSONString(nULoc)));
-                methodChannel.invokeMethod(Const.onUpdateAttachedLocation, mapUD);
+                map.put(METHOD_CHANNEL_MAP_DATA, JSON.parse(JSON.toJSONString(upLocation)));
+                methodChannel.invokeMethod(Const.onUpdateAttachedLocation, map);
             } catch (Exception ex) {
                 optExceptionInfoOut("onNavLocationInfoUpdate", ex);
             }
@@ -1045,51 +1044,51 @@ public class TencentNavigationControllerV6 implements TNMethodCallHandler {
     /**
      * 将路线转换为Flutter端使用的数据: 路况分段点、全部路径点、时间和长度
      */
-    private Map<String, Object> getCurrNaviPoints(NavDriveRoute msgRoute) {
+    private Map<String, Object> getCurrNaviPoints(NavDriveRoute route) {
         //按路况分段的路径集合
-        Map<String, Object> jsonMap1 = new HashMap<>();
+        Map<String, Object> routeMap = new HashMap<>();
         // Produces the keys route_id, allPoint, points, time and length, with each point written
         // as "lat,lon".
-        Map<String, Object> objMap1 = new HashMap<>();
+        Map<String, Object> segments = new HashMap<>();
         int idx = 0;
-        while (idx < msgRoute.getTrafficItems().size()) {
-            NavRouteTrafficItem item = msgRoute.getTrafficItems().get(idx);
+        while (idx < route.getTrafficItems().size()) {
+            NavRouteTrafficItem item = route.getTrafficItems().get(idx);
             // from and to are inclusive point indices, so a point shared by adjacent segments
             // appears in both. Segments 0..3 and 3..7 give 4 and 5 points, with point 3 in each. A
             // to index past the last point throws.
             int pointIdx = item.getFrom();
-            int offSetCount = item.getTo();
-            Map<String, Object> objRoutItem = new HashMap<>();
-            objRoutItem.put("ts", item.getTrafficStatus().asValue());
-            List<String> route1 = new ArrayList<>();
-            while (pointIdx <= offSetCount) {
-                LatLng g = msgRoute.getRoutePoints().get(pointIdx);
-                route1.add(g.getLatitude() + "," + g.getLongitude());
+            int lastPointIdx = item.getTo();
+            Map<String, Object> segment = new HashMap<>();
+            segment.put("ts", item.getTrafficStatus().asValue());
+            List<String> segmentPoints = new ArrayList<>();
+            while (pointIdx <= lastPointIdx) {
+                LatLng point = route.getRoutePoints().get(pointIdx);
+                segmentPoints.add(point.getLatitude() + "," + point.getLongitude());
                 pointIdx++;
             }
-            objRoutItem.put("step", route1);
+            segment.put("step", segmentPoints);
 
             // Segments are keyed "0", "1" and so on, in traffic item order.
-            objMap1.put(String.valueOf(idx) , objRoutItem);
+            segments.put(String.valueOf(idx) , segment);
             idx++;
         }
 
         //全部路径点
-        List<String> route2 = new ArrayList<>();
-        int idx1 = 0;
+        List<String> allPoints = new ArrayList<>();
+        int pointIdx = 0;
         // Lists every route point in order, independent of the traffic segments above.
-        while (idx1 < msgRoute.getRoutePoints().size()) {
-            LatLng g = msgRoute.getRoutePoints().get(idx1);
-            route2.add(g.getLatitude() + "," + g.getLongitude());
-            idx1++;
+        while (pointIdx < route.getRoutePoints().size()) {
+            LatLng point = route.getRoutePoints().get(pointIdx);
+            allPoints.add(point.getLatitude() + "," + point.getLongitude());
+            pointIdx++;
         }
 
-        jsonMap1.put("route_id", msgRoute.getRouteId());
-        jsonMap1.put("allPoint", route2);
-        jsonMap1.put("points", objMap1);
-        jsonMap1.put("time", msgRoute.getTime());
-        jsonMap1.put("length", msgRoute.getDistance());
-        return jsonMap1;
+        routeMap.put("route_id", route.getRouteId());
+        routeMap.put("allPoint", allPoints);
+        routeMap.put("points", segments);
+        routeMap.put("time", route.getTime());
+        routeMap.put("length", route.getDistance());
+        return routeMap;
     }
 
     ////////////////////////////////////////////////////////////////////////
