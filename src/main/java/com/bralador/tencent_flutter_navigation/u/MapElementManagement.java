@@ -84,18 +84,18 @@ public class MapElementManagement<T> {
 
         mapKeyToID.put(e.key, e.id);
         mapIDtoElement.put(e.id, e);
-        List<Element> element2List = mapTypeToElements.get(e.type);
-        if (element2List == null) {
-            element2List = new ArrayList<Element>();
+        List<Element> typeList = mapTypeToElements.get(e.type);
+        if (typeList == null) {
+            typeList = new ArrayList<Element>();
         }
 
         // Element does not override equals, so this checks identity: re-adding the same object
         // does not duplicate it, but a new object with the same key is added again.
-        if (!element2List.contains(e)) {
-            element2List.add(e);
+        if (!typeList.contains(e)) {
+            typeList.add(e);
             // Only needed when the list was just created; an existing list was already changed in
             // place.
-            mapTypeToElements.put(e.type, element2List);
+            mapTypeToElements.put(e.type, typeList);
         }
         return e.key;
     }
@@ -108,8 +108,7 @@ public class MapElementManagement<T> {
             return null;
         }
         String id = mapKeyToID.get(key);
-        Element element = mapIDtoElement.get(id);
-        return element;
+        return mapIDtoElement.get(id);
     }
 
     public Element getEi(String id) {
@@ -117,8 +116,7 @@ public class MapElementManagement<T> {
             return null;
         }
 
-        Element e2 = mapIDtoElement.get(id);
-        return e2;
+        return mapIDtoElement.get(id);
     }
 
     /**
@@ -159,9 +157,9 @@ public class MapElementManagement<T> {
         // type 的列表已建立
         if (mapTypeToElements.get(e.type) != null) {
             // 先移除相同 key 的原有值
-            for (Element element2 : Objects.requireNonNull(mapTypeToElements.get(e.type))) {
-                if (Objects.equals(element2.key, e.key)) {
-                    mapTypeToElements.get(e.type).remove(element2);
+            for (Element old : Objects.requireNonNull(mapTypeToElements.get(e.type))) {
+                if (Objects.equals(old.key, e.key)) {
+                    mapTypeToElements.get(e.type).remove(old);
                     // Leaving the loop right after remove avoids a ConcurrentModificationException
                     // from the iterator.
                     break;
@@ -192,16 +190,16 @@ public class MapElementManagement<T> {
         if (id == null) {
             return;
         }
-        Element e1 = mapIDtoElement.get(id);
-        if (e1 == null) {
+        Element element = mapIDtoElement.get(id);
+        if (element == null) {
             return;
         }
 
-        List<Element> list = mapTypeToElements.get(e1.type);
+        List<Element> list = mapTypeToElements.get(element.type);
         if (list != null && list.size() > 0) {
             // Removal matches by identity, since Element does not override equals.
-            list.remove(e1);
-            mapTypeToElements.put(e1.type, list);
+            list.remove(element);
+            mapTypeToElements.put(element.type, list);
         }
 
         mapIDtoElement.remove(id);
@@ -218,9 +216,9 @@ public class MapElementManagement<T> {
         }
 
         // Keys and ids of every element of this type are removed before the list itself.
-        for (Element element2 : list) {
-            mapIDtoElement.remove(element2.id);
-            mapKeyToID.remove(element2.key);
+        for (Element element : list) {
+            mapIDtoElement.remove(element.id);
+            mapKeyToID.remove(element.key);
         }
 
         mapTypeToElements.remove(type);
