@@ -502,11 +502,11 @@ abstract class NavigatorView<T extends Navigator> extends NavigatorBaseView impl
             public void activate(OnLocationChangedListener onLocationChangedListener) {
                 locationListener = onLocationChangedListener;
                 if (location != null) {
-                    Location location0 = new Location("GPS");
-                    location0.setLatitude(location.getLatitude());
-                    location0.setLongitude(location.getLongitude());
-                    location0.setBearing(bearing);
-                    onLocationChangedListener.onLocationChanged(location0);
+                    Location androidLocation = new Location("GPS");
+                    androidLocation.setLatitude(location.getLatitude());
+                    androidLocation.setLongitude(location.getLongitude());
+                    androidLocation.setBearing(bearing);
+                    onLocationChangedListener.onLocationChanged(androidLocation);
                 }
             }
 

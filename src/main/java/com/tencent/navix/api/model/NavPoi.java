@@ -11,8 +11,7 @@ public class NavPoi extends BaseModel {
 
     public void setLatitude(double latitude) {
         // Latitude is clamped to [-90, 90]: 95 becomes 90 and -100 becomes -90.
-        double val = Math.max(-90.0D, Math.min(90.0D, latitude));
-        this.latitude = val;
+        this.latitude = Math.max(-90.0D, Math.min(90.0D, latitude));
     }
 
     public NavPoi(double latitude, double longitude) {
@@ -42,9 +41,9 @@ public class NavPoi extends BaseModel {
         if (-180.0D <= longitude && longitude < 180.0D) {
             this.longitude = longitude;
         } else {
-            double val = (longitude - 180.0D) % 360.0D;
-            double val1 = (val + 360.0D) % 360.0D;
-            this.longitude = val1 - 180.0D;
+            double shifted = (longitude - 180.0D) % 360.0D;
+            double wrapped = (shifted + 360.0D) % 360.0D;
+            this.longitude = wrapped - 180.0D;
         }
     }
 

@@ -65,8 +65,8 @@ public class NavRouteTrafficItem {
 
         private final int value;
 
-        TrafficStatus(int i) {
-            value = i;
+        TrafficStatus(int value) {
+            this.value = value;
         }
 
         @Override

@@ -45,30 +45,30 @@ public class LightCountdownTimerDrawer extends BubbleDrawer<LightCountdownTimerD
         // Capped at 999 because there are only three digit slots, so 1234 shows as 999.
         int remainTime = Math.min(drawDescriptor.remainTime, 999);
         // Splits the time into hundreds, tens and units, so 57 gives 0, 5 and 7.
-        int arg1 = remainTime / 100 % 10;
-        int arg2 = remainTime / 10 % 10;
-        int arg3 = remainTime % 10;
-        ((ImageView) bubble.findViewById(R.id.navi_count_down_bubble_number_3)).setImageResource(getDigitResource(arg1));
-        ((ImageView) bubble.findViewById(R.id.navi_count_down_bubble_number_2)).setImageResource(getDigitResource(arg2));
-        ((ImageView) bubble.findViewById(R.id.navi_count_down_bubble_number_1)).setImageResource(getDigitResource(arg3));
+        int hundreds = remainTime / 100 % 10;
+        int tens = remainTime / 10 % 10;
+        int units = remainTime % 10;
+        ((ImageView) bubble.findViewById(R.id.navi_count_down_bubble_number_3)).setImageResource(getDigitResource(hundreds));
+        ((ImageView) bubble.findViewById(R.id.navi_count_down_bubble_number_2)).setImageResource(getDigitResource(tens));
+        ((ImageView) bubble.findViewById(R.id.navi_count_down_bubble_number_1)).setImageResource(getDigitResource(units));
         // Leading zeros are hidden: 57 shows two digits, 7 shows one, and 100 to 999 show all
         // three.
         if (remainTime >= 100) {
-            ((ImageView) bubble.findViewById(R.id.navi_count_down_bubble_number_3)).setVisibility(View.VISIBLE);
-            ((ImageView) bubble.findViewById(R.id.navi_count_down_bubble_number_2)).setVisibility(View.VISIBLE);
-            ((ImageView) bubble.findViewById(R.id.navi_count_down_bubble_number_1)).setVisibility(View.VISIBLE);
+            bubble.findViewById(R.id.navi_count_down_bubble_number_3).setVisibility(View.VISIBLE);
+            bubble.findViewById(R.id.navi_count_down_bubble_number_2).setVisibility(View.VISIBLE);
+            bubble.findViewById(R.id.navi_count_down_bubble_number_1).setVisibility(View.VISIBLE);
         } else if (remainTime >= 10) {
-            ((ImageView) bubble.findViewById(R.id.navi_count_down_bubble_number_3)).setVisibility(View.GONE);
-            ((ImageView) bubble.findViewById(R.id.navi_count_down_bubble_number_2)).setVisibility(View.VISIBLE);
-            ((ImageView) bubble.findViewById(R.id.navi_count_down_bubble_number_1)).setVisibility(View.VISIBLE);
+            bubble.findViewById(R.id.navi_count_down_bubble_number_3).setVisibility(View.GONE);
+            bubble.findViewById(R.id.navi_count_down_bubble_number_2).setVisibility(View.VISIBLE);
+            bubble.findViewById(R.id.navi_count_down_bubble_number_1).setVisibility(View.VISIBLE);
         } else if (remainTime >= 0) {
-            ((ImageView) bubble.findViewById(R.id.navi_count_down_bubble_number_3)).setVisibility(View.GONE);
-            ((ImageView) bubble.findViewById(R.id.navi_count_down_bubble_number_2)).setVisibility(View.GONE);
-            ((ImageView) bubble.findViewById(R.id.navi_count_down_bubble_number_1)).setVisibility(View.VISIBLE);
+            bubble.findViewById(R.id.navi_count_down_bubble_number_3).setVisibility(View.GONE);
+            bubble.findViewById(R.id.navi_count_down_bubble_number_2).setVisibility(View.GONE);
+            bubble.findViewById(R.id.navi_count_down_bubble_number_1).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) bubble.findViewById(R.id.navi_count_down_bubble_number_3)).setVisibility(View.GONE);
-            ((ImageView) bubble.findViewById(R.id.navi_count_down_bubble_number_2)).setVisibility(View.GONE);
-            ((ImageView) bubble.findViewById(R.id.navi_count_down_bubble_number_1)).setVisibility(View.GONE);
+            bubble.findViewById(R.id.navi_count_down_bubble_number_3).setVisibility(View.GONE);
+            bubble.findViewById(R.id.navi_count_down_bubble_number_2).setVisibility(View.GONE);
+            bubble.findViewById(R.id.navi_count_down_bubble_number_1).setVisibility(View.GONE);
         }
         // Any lightType other than 0, 1 or 2 keeps whatever light image the layout defines.
         if (drawDescriptor.lightType == 0) {

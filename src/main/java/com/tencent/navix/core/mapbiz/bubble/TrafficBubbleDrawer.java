@@ -28,8 +28,8 @@ public class TrafficBubbleDrawer extends BubbleDrawer<TrafficBubbleDrawDescripto
             bubble.findViewById(R.id.navix_bubble_traffic_layout).setBackgroundResource(R.drawable.navix_bubble_traffic_bg_2);
             bubble.findViewById(R.id.navix_bubble_traffic_l2).setVisibility(View.VISIBLE);
             bubble.findViewById(R.id.navix_bubble_traffic_light_icon).setVisibility(drawDescriptor.extra_type == 27 ? View.VISIBLE : View.GONE);
-            TextView textView1 = bubble.findViewById(R.id.navix_bubble_traffic_l2_desc);
-            textView1.setText(drawDescriptor.light_text);
+            TextView lightTextView = bubble.findViewById(R.id.navix_bubble_traffic_l2_desc);
+            lightTextView.setText(drawDescriptor.light_text);
         } else {
             // Every other type uses the plain background and hides the extra line.
             bubble.findViewById(R.id.navix_bubble_traffic_layout).setBackgroundResource(R.drawable.navix_bubble_traffic_bg);
