@@ -40,16 +40,14 @@ public final class JCDriveTrafficBatchRsp extends JceStruct implements Cloneable
         // template is built once, at class load.
         if (!(cache_explain_control_map_ instanceof HashMap)) {
             cache_explain_control_map_ = new HashMap();
-            JCFollowExplainControl control = new JCFollowExplainControl();
             // The single sample entry gives the reader the key and value types to decode; only the
             // types of the key and value matter here.
-            cache_explain_control_map_.put("", control);
+            cache_explain_control_map_.put("", new JCFollowExplainControl());
         }
         if (!(cache_traffic_refresh_items_ instanceof ArrayList)) {
             cache_traffic_refresh_items_ = new ArrayList();
-            JCTrafficRefreshItem item = new JCTrafficRefreshItem();
             // In the same way, one element fixes the list's element type for decoding.
-            cache_traffic_refresh_items_.add(item);
+            cache_traffic_refresh_items_.add(new JCTrafficRefreshItem());
         }
         if (!(cache_route_plan_ instanceof JCDriverRoutePlan)) {
             cache_route_plan_ = new JCDriverRoutePlan();

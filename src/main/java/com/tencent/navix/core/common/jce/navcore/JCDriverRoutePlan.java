@@ -40,8 +40,7 @@ public final class JCDriverRoutePlan extends JceStruct implements Cloneable {
         }
         if (!(cache_explain_control_map_ instanceof HashMap)) {
             cache_explain_control_map_ = new HashMap();
-            JCFollowExplainControl control = new JCFollowExplainControl();
-            cache_explain_control_map_.put("", control);
+            cache_explain_control_map_.put("", new JCFollowExplainControl());
         }
         if (!(cache_custom_route_reason_ instanceof JCCustomRouteReason)) {
             cache_custom_route_reason_ = new JCCustomRouteReason();

@@ -112,23 +112,19 @@ public final class JCRecommendRouteInfo extends JceStruct implements Cloneable {
     public void writeTo(JceOutputStream jceOutputStream) {
         // Null strings are skipped rather than written, so their tag is absent from the stream.
         // For example, a null curr_route_id_ with the rest set yields tags 1 to 4 only.
-        String currRouteId = this.curr_route_id_;
-        if (currRouteId != null) {
-            jceOutputStream.write(currRouteId, 0);
+        if (this.curr_route_id_ != null) {
+            jceOutputStream.write(this.curr_route_id_, 0);
         }
-        String recommendRouteId = this.recommend_route_id_;
-        if (recommendRouteId != null) {
-            jceOutputStream.write(recommendRouteId, 1);
+        if (this.recommend_route_id_ != null) {
+            jceOutputStream.write(this.recommend_route_id_, 1);
         }
         // The int type is always written, even when it is 0.
         jceOutputStream.write(this.recommend_type_, 2);
-        String recommendText = this.recommend_text_;
-        if (recommendText != null) {
-            jceOutputStream.write(recommendText, 3);
+        if (this.recommend_text_ != null) {
+            jceOutputStream.write(this.recommend_text_, 3);
         }
-        String broadcastText = this.broadcast_text_;
-        if (broadcastText != null) {
-            jceOutputStream.write(broadcastText, 4);
+        if (this.broadcast_text_ != null) {
+            jceOutputStream.write(this.broadcast_text_, 4);
         }
     }
 

@@ -20,8 +20,7 @@ public final class JCRedLightCountReqInfo extends JceStruct implements Cloneable
     static {
         // Built once per class load. readFrom passes this shared instance so the stream knows
         // which struct type tag 2 holds.
-        JCRoutePoint routePoint = new JCRoutePoint();
-        cache_route_point_ = routePoint;
+        cache_route_point_ = new JCRoutePoint();
     }
 
     public JCRedLightCountReqInfo() {
@@ -110,18 +109,15 @@ public final class JCRedLightCountReqInfo extends JceStruct implements Cloneable
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        String inlink = this.inlink_;
-        if (inlink != null) {
-            jceOutputStream.write(inlink, 0);
+        if (this.inlink_ != null) {
+            jceOutputStream.write(this.inlink_, 0);
         }
-        String outlink = this.outlink_;
-        if (outlink != null) {
-            jceOutputStream.write(outlink, 1);
+        if (this.outlink_ != null) {
+            jceOutputStream.write(this.outlink_, 1);
         }
         // A null route point is skipped, like a null string, so tag 2 is left out.
-        JCRoutePoint routePoint = this.route_point_;
-        if (routePoint != null) {
-            jceOutputStream.write(routePoint, 2);
+        if (this.route_point_ != null) {
+            jceOutputStream.write(this.route_point_, 2);
         }
         // The callback type is always written.
         jceOutputStream.write(this.callback_type_, 3);

@@ -19,8 +19,7 @@ public final class JCRedLightCountdownInfo extends JceStruct implements Cloneabl
 
     static {
         // Shared template telling the stream to decode tag 2 as a JCLatLon.
-        JCLatLon latLon = new JCLatLon();
-        cache_latlon_ = latLon;
+        cache_latlon_ = new JCLatLon();
     }
 
     public JCRedLightCountdownInfo() {
@@ -104,9 +103,8 @@ public final class JCRedLightCountdownInfo extends JceStruct implements Cloneabl
         // Both ints are always written. Only latlon_ can be left out, when it is null.
         jceOutputStream.write(this.status_, 0);
         jceOutputStream.write(this.remaining_time_, 1);
-        JCLatLon latLon = this.latlon_;
-        if (latLon != null) {
-            jceOutputStream.write(latLon, 2);
+        if (this.latlon_ != null) {
+            jceOutputStream.write(this.latlon_, 2);
         }
     }
 

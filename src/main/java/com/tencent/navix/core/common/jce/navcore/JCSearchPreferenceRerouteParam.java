@@ -44,16 +44,16 @@ public final class JCSearchPreferenceRerouteParam extends JceStruct implements C
         this.short_time_ = short_time_;
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public Object clone() {
         try {
-            return (JCSearchPreferenceRerouteParam) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException unused) {
             return null;
         }
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public void display(StringBuilder sb, int i) {
         JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
         jceDisplayer.display(this.reroute_reason_, "reroute_reason_");
@@ -65,7 +65,7 @@ public final class JCSearchPreferenceRerouteParam extends JceStruct implements C
         jceDisplayer.display(this.short_time_, "short_time_");
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public void displaySimple(StringBuilder sb, int i) {
         JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
         jceDisplayer.displaySimple(this.reroute_reason_, true);
@@ -79,15 +79,15 @@ public final class JCSearchPreferenceRerouteParam extends JceStruct implements C
         jceDisplayer.displaySimple(this.short_time_, false);
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public boolean equals(Object obj) {
         if (obj == null) {
             return false;
         }
-        JCSearchPreferenceRerouteParam jCSearchPreferenceRerouteParam = (JCSearchPreferenceRerouteParam) obj;
+        JCSearchPreferenceRerouteParam other = (JCSearchPreferenceRerouteParam) obj;
         // All seven fields take part, so two instances that differ only in reroute_reason_ are not
         // equal.
-        return JceUtil.equals(this.reroute_reason_, jCSearchPreferenceRerouteParam.reroute_reason_) && JceUtil.equals(this.traffic_, jCSearchPreferenceRerouteParam.traffic_) && JceUtil.equals(this.no_highway_, jCSearchPreferenceRerouteParam.no_highway_) && JceUtil.equals(this.no_toll_, jCSearchPreferenceRerouteParam.no_toll_) && JceUtil.equals(this.highway_, jCSearchPreferenceRerouteParam.highway_) && JceUtil.equals(this.big_road_, jCSearchPreferenceRerouteParam.big_road_) && JceUtil.equals(this.short_time_, jCSearchPreferenceRerouteParam.short_time_);
+        return JceUtil.equals(this.reroute_reason_, other.reroute_reason_) && JceUtil.equals(this.traffic_, other.traffic_) && JceUtil.equals(this.no_highway_, other.no_highway_) && JceUtil.equals(this.no_toll_, other.no_toll_) && JceUtil.equals(this.highway_, other.highway_) && JceUtil.equals(this.big_road_, other.big_road_) && JceUtil.equals(this.short_time_, other.short_time_);
     }
 
     public String fullClassName() {
@@ -122,7 +122,7 @@ public final class JCSearchPreferenceRerouteParam extends JceStruct implements C
         return this.traffic_;
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public int hashCode() {
         try {
             throw new Exception("Need define key first!");
@@ -132,7 +132,7 @@ public final class JCSearchPreferenceRerouteParam extends JceStruct implements C
         }
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public void readFrom(JceInputStream jceInputStream) {
         // Tag 0 is optional and keeps the current value when absent. Tags 1 to 6 are flagged
         // required.
@@ -173,12 +173,12 @@ public final class JCSearchPreferenceRerouteParam extends JceStruct implements C
         this.traffic_ = traffic_;
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public String className() {
         return "navcore.JCSearchPreferenceRerouteParam";
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // Every field is written on each call, including zeros. The tag numbers here must stay
         // identical to those in readFrom.

@@ -23,23 +23,23 @@ public final class JCSmartLocInfo extends JceStruct implements Cloneable {
         this.value_ = value_;
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public Object clone() {
         try {
-            return (JCSmartLocInfo) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException unused) {
             return null;
         }
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public void display(StringBuilder sb, int i) {
         JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
         jceDisplayer.display(this.key_, "key_");
         jceDisplayer.display(this.value_, "value_");
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public void displaySimple(StringBuilder sb, int i) {
         JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
         // The key passes true and the value passes false, so only the key is followed by a
@@ -48,13 +48,13 @@ public final class JCSmartLocInfo extends JceStruct implements Cloneable {
         jceDisplayer.displaySimple(this.value_, false);
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public boolean equals(Object obj) {
         if (obj == null) {
             return false;
         }
-        JCSmartLocInfo jCSmartLocInfo = (JCSmartLocInfo) obj;
-        return JceUtil.equals(this.key_, jCSmartLocInfo.key_) && JceUtil.equals(this.value_, jCSmartLocInfo.value_);
+        JCSmartLocInfo other = (JCSmartLocInfo) obj;
+        return JceUtil.equals(this.key_, other.key_) && JceUtil.equals(this.value_, other.value_);
     }
 
     public String fullClassName() {
@@ -69,7 +69,7 @@ public final class JCSmartLocInfo extends JceStruct implements Cloneable {
         return this.value_;
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public int hashCode() {
         try {
             throw new Exception("Need define key first!");
@@ -79,7 +79,7 @@ public final class JCSmartLocInfo extends JceStruct implements Cloneable {
         }
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public void readFrom(JceInputStream jceInputStream) {
         // Both strings are read as optional, matching writeTo, which may omit either tag.
         this.key_ = jceInputStream.readString(0, false);
@@ -94,22 +94,20 @@ public final class JCSmartLocInfo extends JceStruct implements Cloneable {
         this.value_ = value_;
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public String className() {
         return "navcore.JCSmartLocInfo";
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // A null field is skipped rather than written as an empty string. On the wire, null and a
         // set value differ only by whether the tag is present.
-        String key = this.key_;
-        if (key != null) {
-            jceOutputStream.write(key, 0);
+        if (this.key_ != null) {
+            jceOutputStream.write(this.key_, 0);
         }
-        String value = this.value_;
-        if (value != null) {
-            jceOutputStream.write(value, 1);
+        if (this.value_ != null) {
+            jceOutputStream.write(this.value_, 1);
         }
     }
 }

@@ -24,36 +24,36 @@ public final class JCStartNavigationFailError extends JceStruct implements Clone
         this.msg_ = msg_;
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public Object clone() {
         try {
-            return (JCStartNavigationFailError) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException unused) {
             return null;
         }
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public void display(StringBuilder sb, int i) {
         JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
         jceDisplayer.display(this.code_, "code_");
         jceDisplayer.display(this.msg_, "msg_");
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public void displaySimple(StringBuilder sb, int i) {
         JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
         jceDisplayer.displaySimple(this.code_, true);
         jceDisplayer.displaySimple(this.msg_, false);
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public boolean equals(Object obj) {
         if (obj == null) {
             return false;
         }
-        JCStartNavigationFailError jCStartNavigationFailError = (JCStartNavigationFailError) obj;
-        return JceUtil.equals(this.code_, jCStartNavigationFailError.code_) && JceUtil.equals(this.msg_, jCStartNavigationFailError.msg_);
+        JCStartNavigationFailError other = (JCStartNavigationFailError) obj;
+        return JceUtil.equals(this.code_, other.code_) && JceUtil.equals(this.msg_, other.msg_);
     }
 
     public String fullClassName() {
@@ -68,7 +68,7 @@ public final class JCStartNavigationFailError extends JceStruct implements Clone
         return this.msg_;
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public int hashCode() {
         try {
             throw new Exception("Need define key first!");
@@ -78,7 +78,7 @@ public final class JCStartNavigationFailError extends JceStruct implements Clone
         }
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public void readFrom(JceInputStream jceInputStream) {
         // When tag 0 is absent, the current value is kept, which is 0 for a freshly built
         // instance.
@@ -94,19 +94,18 @@ public final class JCStartNavigationFailError extends JceStruct implements Clone
         this.msg_ = msg_;
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public String className() {
         return "navcore.JCStartNavigationFailError";
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // The code is always written, including 0. The message is written only when it is
         // non-null, so a null message arrives as an absent tag 1.
         jceOutputStream.write(this.code_, 0);
-        String msg = this.msg_;
-        if (msg != null) {
-            jceOutputStream.write(msg, 1);
+        if (this.msg_ != null) {
+            jceOutputStream.write(this.msg_, 1);
         }
     }
 }

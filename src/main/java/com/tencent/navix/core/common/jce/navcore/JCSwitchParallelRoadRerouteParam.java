@@ -32,36 +32,36 @@ public final class JCSwitchParallelRoadRerouteParam extends JceStruct implements
         this.user_hint_type_ = user_hint_type_;
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public Object clone() {
         try {
-            return (JCSwitchParallelRoadRerouteParam) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException unused) {
             return null;
         }
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public void display(StringBuilder sb, int i) {
         JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
         jceDisplayer.display(this.reroute_reason_, "reroute_reason_");
         jceDisplayer.display(this.user_hint_type_, "user_hint_type_");
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public void displaySimple(StringBuilder sb, int i) {
         JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
         jceDisplayer.displaySimple(this.reroute_reason_, true);
         jceDisplayer.displaySimple(this.user_hint_type_, false);
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public boolean equals(Object obj) {
         if (obj == null) {
             return false;
         }
-        JCSwitchParallelRoadRerouteParam jCSwitchParallelRoadRerouteParam = (JCSwitchParallelRoadRerouteParam) obj;
-        return JceUtil.equals(this.reroute_reason_, jCSwitchParallelRoadRerouteParam.reroute_reason_) && JceUtil.equals(this.user_hint_type_, jCSwitchParallelRoadRerouteParam.user_hint_type_);
+        JCSwitchParallelRoadRerouteParam other = (JCSwitchParallelRoadRerouteParam) obj;
+        return JceUtil.equals(this.reroute_reason_, other.reroute_reason_) && JceUtil.equals(this.user_hint_type_, other.user_hint_type_);
     }
 
     public String fullClassName() {
@@ -76,7 +76,7 @@ public final class JCSwitchParallelRoadRerouteParam extends JceStruct implements
         return this.user_hint_type_;
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public int hashCode() {
         try {
             throw new Exception("Need define key first!");
@@ -86,7 +86,7 @@ public final class JCSwitchParallelRoadRerouteParam extends JceStruct implements
         }
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public void readFrom(JceInputStream jceInputStream) {
         // Tag 0 is optional and falls back to the current value. Tag 1 is flagged required, unlike
         // the reason.
@@ -102,12 +102,12 @@ public final class JCSwitchParallelRoadRerouteParam extends JceStruct implements
         this.user_hint_type_ = user_hint_type_;
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public String className() {
         return "navcore.JCSwitchParallelRoadRerouteParam";
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // Both fields are written on every call. The tags must match readFrom for a round trip to
         // restore the same values.

@@ -33,28 +33,28 @@ public final class JCTollStationInfo extends JceStruct implements Cloneable {
         this.toll_station_items_ = toll_station_items_;
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public Object clone() {
         try {
             // The clone shares the same list instance with the original, so changing the list
             // through one is visible through the other.
-            return (JCTollStationInfo) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException unused) {
             return null;
         }
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public void display(StringBuilder sb, int i) {
         new JceDisplayer(sb, i).display(this.toll_station_items_, "toll_station_items_");
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public void displaySimple(StringBuilder sb, int i) {
         new JceDisplayer(sb, i).displaySimple(this.toll_station_items_, false);
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public boolean equals(Object obj) {
         if (obj == null) {
             return false;
@@ -70,7 +70,7 @@ public final class JCTollStationInfo extends JceStruct implements Cloneable {
         return this.toll_station_items_;
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public int hashCode() {
         try {
             throw new Exception("Need define key first!");
@@ -80,7 +80,7 @@ public final class JCTollStationInfo extends JceStruct implements Cloneable {
         }
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public void readFrom(JceInputStream jceInputStream) {
         // The cast is needed because read returns the generic type. The tag is optional.
         this.toll_station_items_ = (ArrayList) jceInputStream.read(cache_toll_station_items_, 0, false);
@@ -90,17 +90,16 @@ public final class JCTollStationInfo extends JceStruct implements Cloneable {
         this.toll_station_items_ = toll_station_items_;
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public String className() {
         return "navcore.JCTollStationInfo";
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // A null list leaves tag 0 out, while an empty list is still written.
-        ArrayList<JCTollStationItem> items = this.toll_station_items_;
-        if (items != null) {
-            jceOutputStream.write(items, 0);
+        if (this.toll_station_items_ != null) {
+            jceOutputStream.write(this.toll_station_items_, 0);
         }
     }
 }

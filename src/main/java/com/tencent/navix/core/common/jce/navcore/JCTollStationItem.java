@@ -28,18 +28,18 @@ public final class JCTollStationItem extends JceStruct implements Cloneable {
         this.fee_ = fee_;
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public Object clone() {
         try {
             // The clone shares its string references with the original, and the fee is copied by
             // value.
-            return (JCTollStationItem) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException unused) {
             return null;
         }
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public void display(StringBuilder sb, int i) {
         JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
         jceDisplayer.display(this.en_station_name_, "en_station_name_");
@@ -47,7 +47,7 @@ public final class JCTollStationItem extends JceStruct implements Cloneable {
         jceDisplayer.display(this.fee_, "fee_");
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public void displaySimple(StringBuilder sb, int i) {
         JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
         jceDisplayer.displaySimple(this.en_station_name_, true);
@@ -55,14 +55,14 @@ public final class JCTollStationItem extends JceStruct implements Cloneable {
         jceDisplayer.displaySimple(this.fee_, false);
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public boolean equals(Object obj) {
         if (obj == null) {
             return false;
         }
-        JCTollStationItem jCTollStationItem = (JCTollStationItem) obj;
+        JCTollStationItem other = (JCTollStationItem) obj;
         // Both names and the fee must match for two items to be equal.
-        return JceUtil.equals(this.en_station_name_, jCTollStationItem.en_station_name_) && JceUtil.equals(this.ex_station_name_, jCTollStationItem.ex_station_name_) && JceUtil.equals(this.fee_, jCTollStationItem.fee_);
+        return JceUtil.equals(this.en_station_name_, other.en_station_name_) && JceUtil.equals(this.ex_station_name_, other.ex_station_name_) && JceUtil.equals(this.fee_, other.fee_);
     }
 
     public String fullClassName() {
@@ -81,7 +81,7 @@ public final class JCTollStationItem extends JceStruct implements Cloneable {
         return this.fee_;
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public int hashCode() {
         try {
             throw new Exception("Need define key first!");
@@ -91,7 +91,7 @@ public final class JCTollStationItem extends JceStruct implements Cloneable {
         }
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public void readFrom(JceInputStream jceInputStream) {
         // All three tags are optional. A missing fee keeps the current value, which is 0 for a new
         // instance.
@@ -112,21 +112,19 @@ public final class JCTollStationItem extends JceStruct implements Cloneable {
         this.fee_ = fee_;
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public String className() {
         return "navcore.JCTollStationItem";
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // A null name leaves its tag out, while the fee under tag 2 is always written.
-        String enStationName = this.en_station_name_;
-        if (enStationName != null) {
-            jceOutputStream.write(enStationName, 0);
+        if (this.en_station_name_ != null) {
+            jceOutputStream.write(this.en_station_name_, 0);
         }
-        String exStationName = this.ex_station_name_;
-        if (exStationName != null) {
-            jceOutputStream.write(exStationName, 1);
+        if (this.ex_station_name_ != null) {
+            jceOutputStream.write(this.ex_station_name_, 1);
         }
         jceOutputStream.write(this.fee_, 2);
     }

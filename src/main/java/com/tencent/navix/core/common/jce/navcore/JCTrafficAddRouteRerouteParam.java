@@ -24,26 +24,26 @@ public final class JCTrafficAddRouteRerouteParam extends JceStruct implements Cl
         this.reroute_reason_ = reroute_reason_;
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public Object clone() {
         try {
-            return (JCTrafficAddRouteRerouteParam) super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException unused) {
             return null;
         }
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public void display(StringBuilder sb, int i) {
         new JceDisplayer(sb, i).display(this.reroute_reason_, "reroute_reason_");
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public void displaySimple(StringBuilder sb, int i) {
         new JceDisplayer(sb, i).displaySimple(this.reroute_reason_, false);
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public boolean equals(Object obj) {
         if (obj == null) {
             return false;
@@ -59,7 +59,7 @@ public final class JCTrafficAddRouteRerouteParam extends JceStruct implements Cl
         return this.reroute_reason_;
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public int hashCode() {
         try {
             throw new Exception("Need define key first!");
@@ -69,7 +69,7 @@ public final class JCTrafficAddRouteRerouteParam extends JceStruct implements Cl
         }
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public void readFrom(JceInputStream jceInputStream) {
         // The tag is optional. When it is absent, the current value, by default AddRoutes, is
         // kept.
@@ -80,12 +80,12 @@ public final class JCTrafficAddRouteRerouteParam extends JceStruct implements Cl
         this.reroute_reason_ = reroute_reason_;
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public String className() {
         return "navcore.JCTrafficAddRouteRerouteParam";
     }
 
-    @Override // com.qq.taf.jce.JceStruct
+    @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // The reason is written on every call, so the receiver always sees it explicitly rather
         // than relying on its own default.

@@ -84,8 +84,8 @@ public final class JCUrlConfig extends JceStruct
     {
         if(obj == null)
             return false;
-        JCUrlConfig jcurlconfig = (JCUrlConfig)obj;
-        return JceUtil.equals(drive_route_url, jcurlconfig.drive_route_url) && JceUtil.equals(drive_traffic_url, jcurlconfig.drive_traffic_url) && JceUtil.equals(upload_location_url, jcurlconfig.upload_location_url) && JceUtil.equals(walk_route_url, jcurlconfig.walk_route_url) && JceUtil.equals(action_url, jcurlconfig.action_url) && JceUtil.equals(reflux_url, jcurlconfig.reflux_url) && JceUtil.equals(replaced_enlarged_map_url, jcurlconfig.replaced_enlarged_map_url) && JceUtil.equals(toll_station_url, jcurlconfig.toll_station_url) && JceUtil.equals(traffic_light_url, jcurlconfig.traffic_light_url) && JceUtil.equals(guidance_url, jcurlconfig.guidance_url);
+        JCUrlConfig other = (JCUrlConfig)obj;
+        return JceUtil.equals(drive_route_url, other.drive_route_url) && JceUtil.equals(drive_traffic_url, other.drive_traffic_url) && JceUtil.equals(upload_location_url, other.upload_location_url) && JceUtil.equals(walk_route_url, other.walk_route_url) && JceUtil.equals(action_url, other.action_url) && JceUtil.equals(reflux_url, other.reflux_url) && JceUtil.equals(replaced_enlarged_map_url, other.replaced_enlarged_map_url) && JceUtil.equals(toll_station_url, other.toll_station_url) && JceUtil.equals(traffic_light_url, other.traffic_light_url) && JceUtil.equals(guidance_url, other.guidance_url);
     }
 
     /**

@@ -54,8 +54,8 @@ public final class JCWaypointRerouteParam extends JceStruct
     {
         if(obj == null)
             return false;
-        JCWaypointRerouteParam jcwaypointrerouteparam = (JCWaypointRerouteParam)obj;
-        return JceUtil.equals(reroute_reason_, jcwaypointrerouteparam.reroute_reason_) && JceUtil.equals(waypoints_, jcwaypointrerouteparam.waypoints_);
+        JCWaypointRerouteParam other = (JCWaypointRerouteParam)obj;
+        return JceUtil.equals(reroute_reason_, other.reroute_reason_) && JceUtil.equals(waypoints_, other.waypoints_);
     }
 
     public int hashCode()
@@ -89,7 +89,6 @@ public final class JCWaypointRerouteParam extends JceStruct
 
     public JCWaypointRerouteParam(int reroute_reason_, ArrayList<JCNaviSearchPoint> waypoints_)
     {
-        RouteSearchReason.ChangeWaypoints.value();
         this.reroute_reason_ = reroute_reason_;
         this.waypoints_ = waypoints_;
     }

@@ -49,8 +49,8 @@ public final class JCWaypointTrafficItem extends JceStruct
     {
         if(obj == null)
             return false;
-        JCWaypointTrafficItem jcwaypointtrafficitem = (JCWaypointTrafficItem)obj;
-        return JceUtil.equals(traffic_time_sec_, jcwaypointtrafficitem.traffic_time_sec_) && JceUtil.equals(distance_, jcwaypointtrafficitem.distance_);
+        JCWaypointTrafficItem other = (JCWaypointTrafficItem)obj;
+        return JceUtil.equals(traffic_time_sec_, other.traffic_time_sec_) && JceUtil.equals(distance_, other.distance_);
     }
 
     /**

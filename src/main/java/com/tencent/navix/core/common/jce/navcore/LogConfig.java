@@ -63,8 +63,8 @@ public final class LogConfig extends JceStruct
     {
         if(obj == null)
             return false;
-        LogConfig logconfig = (LogConfig)obj;
-        return JceUtil.equals(level, logconfig.level) && JceUtil.equals(log_dir, logconfig.log_dir) && JceUtil.equals(filters, logconfig.filters) && JceUtil.equals(trace_list, logconfig.trace_list);
+        LogConfig other = (LogConfig)obj;
+        return JceUtil.equals(level, other.level) && JceUtil.equals(log_dir, other.log_dir) && JceUtil.equals(filters, other.filters) && JceUtil.equals(trace_list, other.trace_list);
     }
 
     public int hashCode()
