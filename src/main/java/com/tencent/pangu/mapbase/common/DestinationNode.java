@@ -42,7 +42,7 @@ public class DestinationNode extends RouteNode {
         // Starts from RouteNode's hash, so equal nodes need equal super hashes as well as equal
         // fields here.
         int result = super.hashCode();
-        result = 31 * result + (int) subPoiType;
+        result = 31 * result + subPoiType;
         result = 31 * result + categoryId;
         result = 31 * result + (address != null ? address.hashCode() : 0);
         result = 31 * result + adCode;

@@ -93,7 +93,7 @@ public class GeoCoordinate implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Writes lng before lat. The Parcel constructor reads in the same order, so the two must
         // change together.
         parcel.writeDouble(lng);

@@ -52,7 +52,7 @@ public class GeoCoordinateZ extends GeoCoordinate {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Parent fields first, then z. This must match the reading order in the Parcel
         // constructor.
         parcel.writeDouble(lng);

@@ -157,12 +157,12 @@ public class MatchLocationInfo {
         // Each null object field adds 0, so a null field and a field whose hash is 0 mix in the
         // same way.
         int result = mainRouteId != null ? mainRouteId.hashCode() : 0;
-        result = 31 * result + (int) posType;
-        result = 31 * result + (int) posSubType;
+        result = 31 * result + posType;
+        result = 31 * result + posSubType;
         result = 31 * result + (originPos != null ? originPos.hashCode() : 0);
         result = 31 * result + (roadResult != null ? roadResult.hashCode() : 0);
         result = 31 * result + (routeResult != null ? routeResult.hashCode() : 0);
-        result = 31 * result + (int) matchStatus;
+        result = 31 * result + matchStatus;
         result = 31 * result + (extraInfo != null ? extraInfo.hashCode() : 0);
         result = 31 * result + posStatus;
         return result;

@@ -15,7 +15,7 @@ public class RoadFeatureInfo {
     public int type;
     public ArrayList<RoutePos> rangePoints;
 
-    @Override // java.lang.Object
+    @Override
     public String toString() {
         return "RoadFeatureInfo{type=" + this.type + ", length=" + this.length + ", inPos=" + this.inPos + ", outPos=" + this.outPos + ", rangePoints=" + this.rangePoints + '}';
     }
@@ -24,7 +24,7 @@ public class RoadFeatureInfo {
      * rangePoints match only when they hold equal points in the same order. Two null fields count
      * as equal, and RoutePos must define content equality for positions to compare by value.
      */
-    @Override // java.lang.Object
+    @Override
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;
@@ -36,28 +36,28 @@ public class RoadFeatureInfo {
         if (this.type != that.type || this.length != that.length) {
             return false;
         }
-        RoutePos routePos = this.inPos;
-        if (routePos != null) {
-            if (!routePos.equals(that.inPos)) {
+        RoutePos inPos = this.inPos;
+        if (inPos != null) {
+            if (!inPos.equals(that.inPos)) {
                 return false;
             }
         } else if (that.inPos != null) {
             return false;
         }
-        RoutePos routePos2 = this.outPos;
-        if (routePos2 != null) {
-            if (!routePos2.equals(that.outPos)) {
+        RoutePos outPos = this.outPos;
+        if (outPos != null) {
+            if (!outPos.equals(that.outPos)) {
                 return false;
             }
         } else if (that.outPos != null) {
             return false;
         }
-        ArrayList<RoutePos> arrayList = this.rangePoints;
-        ArrayList<RoutePos> arrayList2 = that.rangePoints;
-        if (arrayList != null) {
-            return arrayList.equals(arrayList2);
+        ArrayList<RoutePos> rangePoints = this.rangePoints;
+        ArrayList<RoutePos> otherRangePoints = that.rangePoints;
+        if (rangePoints != null) {
+            return rangePoints.equals(otherRangePoints);
         }
-        if (arrayList2 != null) {
+        if (otherRangePoints != null) {
             return false;
         }
         return true;
@@ -67,33 +67,33 @@ public class RoadFeatureInfo {
      * Hashes the same fields that equals compares, each step multiplying by 31, with a null field
      * adding 0. Int overflow simply wraps.
      */
-    @Override // java.lang.Object
+    @Override
     public int hashCode() {
-        int result;
-        int result2;
+        int outPosHash;
+        int inPosHash;
         int result3 = this.type;
         // Example: type 2 and length 10 give 2*31+10 = 72 before the positions are mixed in.
         int result4 = result3 * 31;
         int result5 = result4 + this.length;
-        RoutePos routePos = this.inPos;
-        int result6 = 0;
-        if (routePos != null) {
-            result2 = routePos.hashCode();
+        RoutePos inPos = this.inPos;
+        int rangePointsHash = 0;
+        if (inPos != null) {
+            inPosHash = inPos.hashCode();
         } else {
-            result2 = 0;
+            inPosHash = 0;
         }
-        int result7 = (result5 * 31) + result2;
-        RoutePos routePos2 = this.outPos;
-        if (routePos2 != null) {
-            result = routePos2.hashCode();
+        int result7 = (result5 * 31) + inPosHash;
+        RoutePos outPos = this.outPos;
+        if (outPos != null) {
+            outPosHash = outPos.hashCode();
         } else {
-            result = 0;
+            outPosHash = 0;
         }
-        int result8 = (result7 * 31) + result;
-        ArrayList<RoutePos> arrayList = this.rangePoints;
-        if (arrayList != null) {
-            result6 = arrayList.hashCode();
+        int result8 = (result7 * 31) + outPosHash;
+        ArrayList<RoutePos> rangePoints = this.rangePoints;
+        if (rangePoints != null) {
+            rangePointsHash = rangePoints.hashCode();
         }
-        return (result8 * 31) + result6;
+        return (result8 * 31) + rangePointsHash;
     }
 }

@@ -47,7 +47,7 @@ public class RouteGuidanceUpdateInfo {
      * tips is neither compared here nor hashed below, so two updates that differ only in tips are
      * equal. A new field must be added to both methods, or equal objects could hash differently.
      */
-    @Override // java.lang.Object
+    @Override
     public boolean equals(Object o) {
         if (this == o) {
             return true;
@@ -67,7 +67,7 @@ public class RouteGuidanceUpdateInfo {
      * there, the array would add its identity hash and break agreement with Arrays.equals.
      * Objects.hash also boxes every primitive into a new varargs array on each call.
      */
-    @Override // java.lang.Object
+    @Override
     public int hashCode() {
         return (Objects.hash(this.routeId, Integer.valueOf(this.segmentIndex), this.intersectionPos, this.matchResult, Integer.valueOf(this.nextIntersectionType), Integer.valueOf(this.nextSpecIntersectionType), this.roadName, this.nextIntersectionRoadName, this.nextRoadNumber, this.accessorialInfo, Integer.valueOf(this.nextIntersectionRemainDistance), Integer.valueOf(this.totalRemainDistance), Integer.valueOf(this.remainLightCount), Integer.valueOf(this.remainSeconds), Integer.valueOf(this.segmentLength), Integer.valueOf(this.hintType), this.enterPosA, this.leavePosB, Integer.valueOf(this.actionLength), Integer.valueOf(this.connectionLength), Integer.valueOf(this.tunnelLength), Boolean.valueOf(this.hasCloseTurn), Integer.valueOf(this.closeIntersectionType), this.closeIntersectionNextRoadName, Integer.valueOf(this.closeIntersectionLength), this.closeIntersectionPos, Integer.valueOf(this.closeIntersectionActionLength), this.highwayEntranceInfo, this.highwayExitInfo, Integer.valueOf(this.roadClass)) * 31) + Arrays.hashCode(this.showHintType);
     }

@@ -11,12 +11,12 @@ public class SpecialLaneStateInfo {
     public int state;
     public int type;
 
-    @Override // java.lang.Object
+    @Override
     public String toString() {
         return "SpecialLaneStateInfo{state=" + this.state + ", type=" + this.type + ", startRate=" + this.startRate + ", endRate=" + this.endRate + ", lanes=" + this.lanes + '}';
     }
 
-    @Override // java.lang.Object
+    @Override
     public boolean equals(Object o) {
         if (this == o) {
             return true;
@@ -30,26 +30,26 @@ public class SpecialLaneStateInfo {
         if (this.state != that.state || this.type != that.type || Double.compare(that.startRate, this.startRate) != 0 || Double.compare(that.endRate, this.endRate) != 0) {
             return false;
         }
-        ArrayList<HADLaneID> arrayList = this.lanes;
-        ArrayList<HADLaneID> arrayList2 = that.lanes;
-        if (arrayList != null) {
-            return arrayList.equals(arrayList2);
+        ArrayList<HADLaneID> lanes = this.lanes;
+        ArrayList<HADLaneID> otherLanes = that.lanes;
+        if (lanes != null) {
+            return lanes.equals(otherLanes);
         }
-        if (arrayList2 != null) {
+        if (otherLanes != null) {
             return false;
         }
         return true;
     }
 
-    @Override // java.lang.Object
+    @Override
     public int hashCode() {
         int result = this.state;
         // Each rate is folded to 32 bits by XORing the high and low halves of its
         // doubleToLongBits.
         int result2 = ((((result * 31) + this.type) * 31) + ((int) (Double.doubleToLongBits(this.startRate) ^ (Double.doubleToLongBits(this.startRate) >>> 32)))) * 31;
-        long doubleToLongBits = Double.doubleToLongBits(this.endRate);
+        long endRateBits = Double.doubleToLongBits(this.endRate);
         // Same fold for endRate with the operands swapped, since XOR order does not change the
         // result. lanes match by content and order, and a null list adds 0.
-        return ((result2 + ((int) ((doubleToLongBits >>> 32) ^ Double.doubleToLongBits(this.endRate)))) * 31) + (this.lanes != null ? this.lanes.hashCode() : 0);
+        return ((result2 + ((int) ((endRateBits >>> 32) ^ Double.doubleToLongBits(this.endRate)))) * 31) + (this.lanes != null ? this.lanes.hashCode() : 0);
     }
 }
