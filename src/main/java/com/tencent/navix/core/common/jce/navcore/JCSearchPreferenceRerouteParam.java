@@ -54,8 +54,8 @@ public final class JCSearchPreferenceRerouteParam extends JceStruct implements C
     }
 
     @Override
-    public void display(StringBuilder sb, int i) {
-        JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
+    public void display(StringBuilder sb, int level) {
+        JceDisplayer jceDisplayer = new JceDisplayer(sb, level);
         jceDisplayer.display(this.reroute_reason_, "reroute_reason_");
         jceDisplayer.display(this.traffic_, "traffic_");
         jceDisplayer.display(this.no_highway_, "no_highway_");
@@ -66,8 +66,8 @@ public final class JCSearchPreferenceRerouteParam extends JceStruct implements C
     }
 
     @Override
-    public void displaySimple(StringBuilder sb, int i) {
-        JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
+    public void displaySimple(StringBuilder sb, int level) {
+        JceDisplayer jceDisplayer = new JceDisplayer(sb, level);
         jceDisplayer.displaySimple(this.reroute_reason_, true);
         jceDisplayer.displaySimple(this.traffic_, true);
         jceDisplayer.displaySimple(this.no_highway_, true);

@@ -42,15 +42,15 @@ public final class JCSwitchParallelRoadRerouteParam extends JceStruct implements
     }
 
     @Override
-    public void display(StringBuilder sb, int i) {
-        JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
+    public void display(StringBuilder sb, int level) {
+        JceDisplayer jceDisplayer = new JceDisplayer(sb, level);
         jceDisplayer.display(this.reroute_reason_, "reroute_reason_");
         jceDisplayer.display(this.user_hint_type_, "user_hint_type_");
     }
 
     @Override
-    public void displaySimple(StringBuilder sb, int i) {
-        JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
+    public void displaySimple(StringBuilder sb, int level) {
+        JceDisplayer jceDisplayer = new JceDisplayer(sb, level);
         jceDisplayer.displaySimple(this.reroute_reason_, true);
         jceDisplayer.displaySimple(this.user_hint_type_, false);
     }

@@ -45,13 +45,13 @@ public final class JCTollStationInfo extends JceStruct implements Cloneable {
     }
 
     @Override
-    public void display(StringBuilder sb, int i) {
-        new JceDisplayer(sb, i).display(this.toll_station_items_, "toll_station_items_");
+    public void display(StringBuilder sb, int level) {
+        new JceDisplayer(sb, level).display(this.toll_station_items_, "toll_station_items_");
     }
 
     @Override
-    public void displaySimple(StringBuilder sb, int i) {
-        new JceDisplayer(sb, i).displaySimple(this.toll_station_items_, false);
+    public void displaySimple(StringBuilder sb, int level) {
+        new JceDisplayer(sb, level).displaySimple(this.toll_station_items_, false);
     }
 
     @Override

@@ -40,16 +40,16 @@ public final class JCTollStationItem extends JceStruct implements Cloneable {
     }
 
     @Override
-    public void display(StringBuilder sb, int i) {
-        JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
+    public void display(StringBuilder sb, int level) {
+        JceDisplayer jceDisplayer = new JceDisplayer(sb, level);
         jceDisplayer.display(this.en_station_name_, "en_station_name_");
         jceDisplayer.display(this.ex_station_name_, "ex_station_name_");
         jceDisplayer.display(this.fee_, "fee_");
     }
 
     @Override
-    public void displaySimple(StringBuilder sb, int i) {
-        JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
+    public void displaySimple(StringBuilder sb, int level) {
+        JceDisplayer jceDisplayer = new JceDisplayer(sb, level);
         jceDisplayer.displaySimple(this.en_station_name_, true);
         jceDisplayer.displaySimple(this.ex_station_name_, true);
         jceDisplayer.displaySimple(this.fee_, false);

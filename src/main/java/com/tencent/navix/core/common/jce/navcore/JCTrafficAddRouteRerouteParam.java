@@ -34,13 +34,13 @@ public final class JCTrafficAddRouteRerouteParam extends JceStruct implements Cl
     }
 
     @Override
-    public void display(StringBuilder sb, int i) {
-        new JceDisplayer(sb, i).display(this.reroute_reason_, "reroute_reason_");
+    public void display(StringBuilder sb, int level) {
+        new JceDisplayer(sb, level).display(this.reroute_reason_, "reroute_reason_");
     }
 
     @Override
-    public void displaySimple(StringBuilder sb, int i) {
-        new JceDisplayer(sb, i).displaySimple(this.reroute_reason_, false);
+    public void displaySimple(StringBuilder sb, int level) {
+        new JceDisplayer(sb, level).displaySimple(this.reroute_reason_, false);
     }
 
     @Override

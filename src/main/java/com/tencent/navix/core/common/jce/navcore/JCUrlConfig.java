@@ -44,7 +44,7 @@ public final class JCUrlConfig extends JceStruct
         {
             obj = super.clone();
         }
-        catch(CloneNotSupportedException clonenotsupportedexception) { }
+        catch(CloneNotSupportedException ignore) { }
         return obj;
     }
 

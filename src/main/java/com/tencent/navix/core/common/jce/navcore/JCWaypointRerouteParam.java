@@ -32,7 +32,7 @@ public final class JCWaypointRerouteParam extends JceStruct
         {
             obj = super.clone();
         }
-        catch(CloneNotSupportedException clonenotsupportedexception) { }
+        catch(CloneNotSupportedException ignore) { }
         return obj;
     }
 

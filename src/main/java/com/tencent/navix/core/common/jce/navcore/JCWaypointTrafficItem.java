@@ -27,7 +27,7 @@ public final class JCWaypointTrafficItem extends JceStruct
         {
             obj = super.clone();
         }
-        catch(CloneNotSupportedException clonenotsupportedexception) { }
+        catch(CloneNotSupportedException ignore) { }
         return obj;
     }
 

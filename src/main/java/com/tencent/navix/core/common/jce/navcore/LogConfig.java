@@ -37,7 +37,7 @@ public final class LogConfig extends JceStruct
         {
             obj = super.clone();
         }
-        catch(CloneNotSupportedException clonenotsupportedexception) { }
+        catch(CloneNotSupportedException ignore) { }
         return obj;
     }
 
