@@ -15,11 +15,11 @@ public class OutError {
     public static final String paramsErrorMsg = "PARAMS_ERROR";
 
     /// 将Exception转换成Map
-    public static Map<String, Object> toMap(String classN, String func, Throwable err) {
+    public static Map<String, Object> toMap(String className, String func, Throwable err) {
         // Logged only while Logs.isDebugMode is true; the map is built either way.
-        Logs.e(classN, func, err);
+        Logs.e(className, func, err);
         Map<String, Object> dataMap = new HashMap<>();
-        dataMap.put("class", classN);
+        dataMap.put("class", className);
         dataMap.put("func", func);
         // err must not be null. "name" holds the message, and either value may be null.
         dataMap.put("name", err.getMessage());
